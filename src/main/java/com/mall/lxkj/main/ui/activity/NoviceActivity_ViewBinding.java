@@ -1,0 +1,61 @@
+package com.mall.lxkj.main.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mall.lxkj.main.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class NoviceActivity_ViewBinding implements Unbinder {
+  private NoviceActivity target;
+
+  private View view2131427813;
+
+  @UiThread
+  public NoviceActivity_ViewBinding(NoviceActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NoviceActivity_ViewBinding(final NoviceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.rvRecycle = Utils.findRequiredViewAsType(source, R.id.rv_recycle, "field 'rvRecycle'", RecyclerView.class);
+    target.rlNull = Utils.findRequiredViewAsType(source, R.id.rl_null, "field 'rlNull'", RelativeLayout.class);
+    target.srlRecycle = Utils.findRequiredViewAsType(source, R.id.srl_recycle, "field 'srlRecycle'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
+    view2131427813 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NoviceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleText = null;
+    target.rvRecycle = null;
+    target.rlNull = null;
+    target.srlRecycle = null;
+
+    view2131427813.setOnClickListener(null);
+    view2131427813 = null;
+  }
+}

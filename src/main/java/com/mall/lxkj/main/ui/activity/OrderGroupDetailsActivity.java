@@ -1,0 +1,373 @@
+package com.mall.lxkj.main.ui.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.mall.lxkj.common.base.BaseActivity;
+import com.mall.lxkj.common.base.BaseBean;
+import com.mall.lxkj.common.base.ViewManager;
+import com.mall.lxkj.common.bean.UidJsonBean;
+import com.mall.lxkj.common.http.GlobalInfo;
+import com.mall.lxkj.common.http.HttpClient;
+import com.mall.lxkj.common.http.OnResultListener;
+import com.mall.lxkj.common.utils.ToastUtils;
+import com.mall.lxkj.common.view.OkDialog;
+import com.mall.lxkj.main.R;
+import com.mall.lxkj.main.adapter.OrderGroupDetailsGoodsAdapter;
+import com.mall.lxkj.main.entity.CommentTBean;
+import com.mall.lxkj.main.entity.OrderGroupDetailsShopBean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+//订单详情
+public class OrderGroupDetailsActivity extends BaseActivity{
+
+  @BindView(R.id.title_text)
+  TextView titleText;
+  @BindView(R.id.rv_goods)
+  RecyclerView rvGoods;
+  @BindView(R.id.tv_count)
+  TextView tvCount;
+  @BindView(R.id.tv_address)
+  TextView tvAddress;
+  @BindView(R.id.tv_info)
+  TextView tvInfo;
+  @BindView(R.id.tv_invoice)
+  TextView tvInvoice;
+  @BindView(R.id.tv_shop)
+  TextView tvShop;
+  @BindView(R.id.tv_type)
+  TextView tvType;
+  @BindView(R.id.tv_price_order)
+  TextView tvPriceOrder;
+  @BindView(R.id.tv_freight)
+  TextView tvFreight;
+  @BindView(R.id.tv_money_order)
+  TextView tvMoneyOrder;
+  @BindView(R.id.tv_id)
+  TextView tvId;
+  @BindView(R.id.tv_time)
+  TextView tvTime;
+  @BindView(R.id.tv_state)
+  TextView tvState;
+  @BindView(R.id.tv_logisticsNo)
+  TextView tvLogisticsNo;
+  @BindView(R.id.tv_fhTime)
+  TextView tvFhTime;
+  @BindView(R.id.tv_qdTime)
+  TextView tvQdTime;
+  @BindView(R.id.tv_ps)
+  TextView tvPs;
+  @BindView(R.id.tv_remarks)
+  TextView tvRemarks;
+
+  @BindView(R.id.tv_logistics)
+  TextView tvLogistics;
+  @BindView(R.id.tv_comment)
+  TextView tvComment;
+  @BindView(R.id.tv_look)
+  TextView tvLook;
+  @BindView(R.id.tv_ok)
+  TextView tvOk;
+
+  private String orderId = "";//订单id
+
+  private int orderStatus = 0;//订单状态
+
+  private List<OrderGroupDetailsShopBean.OrderGoodsListBean> goodsList = new ArrayList<>();
+  private OrderGroupDetailsGoodsAdapter orderDetailsGoodsAdapter;
+
+  private List<String> statesList = new ArrayList<>();//订单状态
+
+  //订单详情信息
+  private OrderGroupDetailsShopBean orderDetailsShopBean = new OrderGroupDetailsShopBean();
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_order_details_shop2;
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    getOrderDetails();
+  }
+
+  @Override
+  protected void initView() {
+    titleText.setText("订单详情");
+
+    orderId = getIntent().getStringExtra("orderId");
+
+    statesList.add("待付款");
+    statesList.add("待接单");
+    statesList.add("待取货");
+    statesList.add("待发货");
+    statesList.add("待收货");
+    statesList.add("已完成");
+    statesList.add("已完成");
+    statesList.add("已取消");
+    statesList.add("已拒单");
+    statesList.add("退款待审核");
+    statesList.add("审核通过");
+    statesList.add("审核不通过");
+
+    LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
+    rvGoods.setLayoutManager(mLayoutManager);
+    orderDetailsGoodsAdapter = new OrderGroupDetailsGoodsAdapter(R.layout.item_order_details_goods,
+            goodsList);
+    rvGoods.setAdapter(orderDetailsGoodsAdapter);
+  }
+
+  @OnClick({R.id.ll_back, R.id.tv_shop, R.id.tv_look, R.id.tv_comment, R.id.tv_logistics, R.id.tv_ok})
+  public void onViewClicked(View view) {
+    switch (view.getId()) {
+      case R.id.ll_back:
+        ViewManager.getInstance().finishActivity();
+        break;
+      case R.id.tv_shop:
+        startActivity(new Intent(mContext, ShopDetailsActivity.class)
+                .putExtra("sid", orderDetailsShopBean.getStore().getId()));
+        break;
+      case R.id.tv_look:
+        List<String> list = new ArrayList<>();
+        list.add("商品名字：" + orderDetailsShopBean.getName());
+        list.add("规格：" + orderDetailsShopBean.getOrderGoodsList().get(0).getSkuName());
+        list.add("数量：" + orderDetailsShopBean.getOrderGoodsList().get(0).getCount());
+        list.add("门店地址：" + orderDetailsShopBean.getStore().getProvince() +
+                orderDetailsShopBean.getStore().getCity() +
+                orderDetailsShopBean.getStore().getDistrict() +
+                orderDetailsShopBean.getStore().getLocation());
+        startActivity(new Intent(mContext, ShopQrcodeActivity.class)
+                .putExtra("type", 2)
+                .putExtra("oid", orderDetailsShopBean.getId())
+                .putExtra("name", orderDetailsShopBean.getStore().getName())
+                .putExtra("img", orderDetailsShopBean.getStore().getLogo())
+                .putExtra("lists", (Serializable) list));
+        break;
+      case R.id.tv_comment:
+        List<CommentTBean> list1 = new ArrayList<>();
+        for (int i = 0; i < goodsList.size(); i++) {
+          CommentTBean tBean = new CommentTBean();
+          tBean.setId(goodsList.get(i).getGid());
+          tBean.setContent("");
+          tBean.setImages("");
+          tBean.setScore("0");
+          tBean.setGoodsImage(goodsList.get(i).getImage());
+          tBean.setGoodsName(goodsList.get(i).getName());
+          tBean.setGoodsPrice(goodsList.get(i).getPrice());
+          list1.add(tBean);
+        }
+        startActivity(new Intent(mContext, CommentActivity.class)
+                .putExtra("oid", orderId)
+                .putExtra("comment", (Serializable) list1));
+        ViewManager.getInstance().finishActivity();
+        break;
+      case R.id.tv_logistics:
+        if (orderDetailsShopBean.getDeliverWay().equals("1")) {//1快递
+          startActivity(new Intent(mContext, LogisticsActivity.class)
+                  .putExtra("goodsname", orderDetailsShopBean.getOrderGoodsList().get(0).getName())
+                  .putExtra("goodsimage", orderDetailsShopBean.getOrderGoodsList().get(0).getImage())
+                  .putExtra("logisticscompany", orderDetailsShopBean.getLogisticsName())
+                  .putExtra("logisticsnum", orderDetailsShopBean.getLogisticsCode())
+                  .putExtra("logistics", orderDetailsShopBean.getLogisticsNo()));
+        } else if (orderDetailsShopBean.getDeliverWay().equals("3")) {
+          ToastUtils.showShortToast("商家配送！");
+        }
+        break;
+      case R.id.tv_ok:
+        new OkDialog.Builder(mContext)
+                .setMessage("确认收货？")
+                .setTitle("确认")
+                .setPositiveButton(new DialogInterface.OnClickListener() {
+                  @Override
+                  public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    toOrderOk(orderId);
+                  }
+                })
+                .setNegativeButton(new DialogInterface.OnClickListener() {
+                  @Override
+                  public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                  }
+                })
+                .create()
+                .show();
+        break;
+    }
+  }
+
+  /**
+   * 获取订单详情
+   */
+  private void getOrderDetails() {
+    UidJsonBean jsonBean = new UidJsonBean();
+    jsonBean.setUid(GlobalInfo.getUserId());
+    jsonBean.setOid(orderId);
+    new HttpClient.Builder()
+            .baseUrl("http://203.0.113.10")
+            .url("apiService/member/storeGroupOrderDetail")
+            .bodyType(3, OrderGroupDetailsShopBean.class)
+            .paramsJson(new Gson().toJson(jsonBean))
+            .build()
+            .postJson(new OnResultListener<OrderGroupDetailsShopBean>() {
+              @Override
+              public void onSuccess(OrderGroupDetailsShopBean bean) {
+                if (!"0".equals(bean.getResult())) {
+                  ToastUtils.showShortToast(bean.getResultNote());
+                  return;
+                }
+                orderDetailsShopBean = bean;
+                switch (bean.getDeliverWay()) {
+                  case "1":
+                    tvPs.setText("邮寄");
+                    break;
+                  case "2":
+                    tvPs.setText("自提");
+                    break;
+                  case "3":
+                    tvPs.setText("商家配送");
+                    break;
+                }
+
+                tvType.setText("拼团成功");
+                if (Integer.parseInt(bean.getOrderState()) == 3) {
+                  tvLogistics.setVisibility(View.GONE);
+                  tvOk.setVisibility(View.GONE);
+                  tvLook.setVisibility(View.VISIBLE);
+                } else {
+                  if (Integer.parseInt(bean.getOrderState()) == 5) {
+                    tvLogistics.setVisibility(View.VISIBLE);
+                    tvOk.setVisibility(View.VISIBLE);
+                    tvLook.setVisibility(View.GONE);
+                  } else {
+                    if (Integer.parseInt(bean.getOrderState()) == 6) {
+                      tvLogistics.setVisibility(View.GONE);
+                      tvOk.setVisibility(View.GONE);
+                      tvLook.setVisibility(View.GONE);
+                      tvComment.setVisibility(View.VISIBLE);
+                    } else {
+                      tvLogistics.setVisibility(View.GONE);
+                      tvOk.setVisibility(View.GONE);
+                      tvLook.setVisibility(View.GONE);
+                    }
+                  }
+                }
+
+                tvAddress.setText("收货地址：" + bean.getLocation());
+                tvInfo.setText("联系方式：" + bean.getPhone() + "  " + bean.getName());
+
+                goodsList.clear();
+                goodsList.addAll(bean.getOrderGoodsList());
+                orderDetailsGoodsAdapter.notifyDataSetChanged();
+
+                int num = 0;
+                for (int i = 0; i < goodsList.size(); i++) {
+                  num += Integer.parseInt(goodsList.get(i).getCount());
+                }
+                tvCount.setText("共" + num + "件商品");
+
+                tvCount.setText("共" + num + "件商品");
+                tvPriceOrder.setText("￥" + bean.getTotalGoodsAmount());
+                tvFreight.setText("￥" + bean.getCarriage());
+                tvMoneyOrder.setText("￥" + bean.getPayAmount());
+                if (bean.getInvoice().equals("1")) {
+                  tvInvoice.setText("是");
+                }
+                tvRemarks.setText(bean.getMemberRemarks());
+                tvShop.setText(bean.getStore().getName() + ">");
+                tvId.setText(bean.getId());
+                tvTime.setText(bean.getPlaceDate());
+                tvState.setText(statesList.get(Integer.parseInt(bean.getOrderState()) - 1));
+                tvLogisticsNo.setText(bean.getLogisticsNo());
+                tvFhTime.setText(bean.getSendDate());
+                tvQdTime.setText(bean.getTakeDate());
+              }
+
+              @Override
+              public void onFailure(String msg) {
+                ToastUtils.showShortToast(msg);
+              }
+
+              @Override
+              public void onError(int code, String msg) {
+              }
+
+            });
+  }
+
+  private void toOrderOk(String oid) {
+    UidJsonBean jsonBean = new UidJsonBean();
+    jsonBean.setUid(GlobalInfo.getUserId());
+    jsonBean.setOid(oid);
+    new HttpClient.Builder()
+            .baseUrl("http://203.0.113.10")
+            .url("apiService/member/confirmStoreOrderComment")
+            .bodyType(3, BaseBean.class)
+            .paramsJson(new Gson().toJson(jsonBean))
+            .build()
+            .postJson(new OnResultListener<BaseBean>() {
+              @Override
+              public void onSuccess(BaseBean bean) {
+                if (!"0".equals(bean.getResult())) {
+                  ToastUtils.showShortToast(bean.getResultNote());
+                  return;
+                }
+                ViewManager.getInstance().finishActivity();
+              }
+
+              @Override
+              public void onFailure(String msg) {
+                ToastUtils.showShortToast(msg);
+              }
+
+              @Override
+              public void onError(int code, String msg) {
+              }
+
+            });
+  }
+
+  private void toOrderDel(String oid) {
+    UidJsonBean jsonBean = new UidJsonBean();
+    jsonBean.setUid(GlobalInfo.getUserId());
+    jsonBean.setOid(oid);
+    new HttpClient.Builder()
+            .baseUrl("http://203.0.113.10")
+            .url("apiService/member/cancelStoreOrderComment")
+            .bodyType(3, BaseBean.class)
+            .paramsJson(new Gson().toJson(jsonBean))
+            .build()
+            .postJson(new OnResultListener<BaseBean>() {
+              @Override
+              public void onSuccess(BaseBean bean) {
+                if (!"0".equals(bean.getResult())) {
+                  ToastUtils.showShortToast(bean.getResultNote());
+                  return;
+                }
+                ViewManager.getInstance().finishActivity();
+              }
+
+              @Override
+              public void onFailure(String msg) {
+                ToastUtils.showShortToast(msg);
+              }
+
+              @Override
+              public void onError(int code, String msg) {
+              }
+
+            });
+  }
+}

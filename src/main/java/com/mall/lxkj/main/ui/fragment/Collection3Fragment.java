@@ -1,0 +1,190 @@
+package com.mall.lxkj.main.ui.fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.mall.lxkj.common.base.BaseBean;
+import com.mall.lxkj.common.base.BaseFragment;
+import com.mall.lxkj.common.bean.UidJsonBean;
+import com.mall.lxkj.common.http.GlobalInfo;
+import com.mall.lxkj.common.http.HttpClient;
+import com.mall.lxkj.common.http.OnResultListener;
+import com.mall.lxkj.common.utils.ToastUtils;
+import com.mall.lxkj.main.R;
+import com.mall.lxkj.main.R2;
+import com.mall.lxkj.main.adapter.Collect3Adapter;
+import com.mall.lxkj.main.entity.AgencyJsonBean;
+import com.mall.lxkj.main.entity.Collection3ListBean;
+import com.mall.lxkj.main.ui.activity.GoodsDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Describe:收藏商品
+ */
+public class Collection3Fragment extends BaseFragment implements OnRefreshLoadmoreListener {
+
+    @BindView(R2.id.rv_recycle)
+    RecyclerView rvRecycle;
+    @BindView(R2.id.rl_null)
+    RelativeLayout rlNull;
+    @BindView(R2.id.srl_recycle)
+    SmartRefreshLayout srlRecycle;
+
+    private Collect3Adapter collect1Adapter;
+
+    private List<Collection3ListBean.DataListBean> shop2Lists = new ArrayList<>();
+
+    private int page = 1;
+    private Boolean isUpdate = true;
+
+    private int position = 0;//tab页面
+
+    private String type = "0";//0-取消收藏
+
+    public static Collection3Fragment getInstance(int title) {
+        Collection3Fragment sf = new Collection3Fragment();
+        sf.position = title;
+        return sf;
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.fragment_recycle_gird;
+    }
+
+    @Override
+    protected void initView() {
+        srlRecycle.setOnRefreshLoadmoreListener(this);
+        srlRecycle.setEnableRefresh(false);//是否启用下拉刷新功能
+        rvRecycle.setNestedScrollingEnabled(false);
+
+        // 这里用线性显示 类似于listview
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        rvRecycle.setLayoutManager(manager);
+        collect1Adapter = new Collect3Adapter(R.layout.item_shop_mall, shop2Lists);
+        collect1Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(getActivity(), GoodsDetailsActivity.class)
+                        .putExtra("gid", shop2Lists.get(position).getId()));
+            }
+        });
+        rvRecycle.setAdapter(collect1Adapter);
+
+        getList3();
+    }
+
+    private void getList3() {
+        AgencyJsonBean bean = new AgencyJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        bean.setPageNo(page + "");
+        bean.setPageSize("10");
+
+        new HttpClient.Builder()
+                .baseUrl("http://203.0.113.10")
+                .url("apiService/member/collectStoreGoodsList")
+                .bodyType(3, Collection3ListBean.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<Collection3ListBean>() {
+                    @Override
+                    public void onSuccess(Collection3ListBean bean) {
+                        if ("0".equals(bean.getResult())) {
+                            if (bean.getDataList() != null) {
+                                if (page == 1 && bean.getDataList().size() == 0) {
+                                    rlNull.setVisibility(View.VISIBLE);
+                                    return;
+                                }
+                                rlNull.setVisibility(View.GONE);
+
+                                if (page == 1) {
+                                    shop2Lists.clear();
+                                }
+                                for (int i = 0; i < bean.getDataList().size(); i++) {
+                                    shop2Lists.add(bean.getDataList().get(i));
+                                }
+                                collect1Adapter.notifyDataSetChanged();
+
+                                page++;
+                                if (Integer.parseInt(bean.getTotalPage()) < page)
+                                    isUpdate = false;
+                            }
+                        } else {
+                            ToastUtils.showShortToast(bean.getResultNote());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+
+                    }
+                });
+    }
+
+    private void collection3(final int position) {
+        UidJsonBean bean = new UidJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        bean.setType(type);
+        bean.setSid(shop2Lists.get(position).getId());
+
+        new HttpClient.Builder()
+                .baseUrl("http://203.0.113.10")
+                .url("apiService/member/collectStoreGoods")
+                .bodyType(3, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean baseBean) {
+                        if ("0".equals(baseBean.getResult())) {
+                            rvRecycle.removeViewAt(position);
+                            shop2Lists.remove(position);
+                        } else {
+                            ToastUtils.showShortToast(baseBean.getResultNote());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        ToastUtils.showShortToast(msg);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onLoadmore(RefreshLayout refreshLayout) {
+        if (isUpdate)
+            getList3();
+        refreshLayout.finishLoadmore();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        isUpdate = true;
+        getList3();
+        refreshLayout.finishRefresh();
+    }
+}

@@ -1,0 +1,277 @@
+package com.mall.lxkj.mine.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bigkoo.svprogresshud.SVProgressHUD;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.mall.lxkj.common.base.BaseActivity;
+import com.mall.lxkj.common.base.BaseBean;
+import com.mall.lxkj.common.base.ViewManager;
+import com.mall.lxkj.common.bean.UploadFileBean;
+import com.mall.lxkj.common.http.GlobalInfo;
+import com.mall.lxkj.common.http.HttpClient;
+import com.mall.lxkj.common.http.OnResultListener;
+import com.mall.lxkj.common.http.UpdataUtils;
+import com.mall.lxkj.common.utils.RetrofitTools;
+import com.mall.lxkj.common.utils.ToastUtils;
+import com.mall.lxkj.mine.R;
+import com.mall.lxkj.mine.adapter.ImageEvaluateAdapter0;
+import com.mall.lxkj.mine.entity.UpdateUserJsonBean;
+import com.yanzhenjie.permission.AndPermission;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelector;
+
+@Route(path = "/mine/experience")
+public class ExperienceActivity extends BaseActivity {
+    private static final int REQUEST_IMAGE = 2;
+    @BindView(R.id.rv_recycle)
+    RecyclerView rvImage;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    protected static final int REQUEST_STORAGE_READ_ACCESS_PERMISSION = 101;
+    private ImageEvaluateAdapter0 imageEvaluateAdapter;
+    private SVProgressHUD svProgressHUD;
+    private List<File> files = new ArrayList<>();
+    private ArrayList<String> newList = new ArrayList<>();
+    private ArrayList<String> mSelectPath0 = new ArrayList<>();
+    private ArrayList<String> mSelectPath = new ArrayList<>();
+    private ArrayList<String> mSelectPath2 = new ArrayList<>();
+    private String image9 = "";
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recycle_mine;
+    }
+
+    @Override
+    protected void initView() {
+        titleText.setText("个人体检报告");
+        tvRight.setVisibility(View.VISIBLE);
+        tvRight.setText("保存");
+        if (!image9.equals("")) {
+            if (!image9.contains(",")) {
+                mSelectPath2.add(image9);
+                mSelectPath.add(image9);
+            } else {
+                List<String> list = new ArrayList<>(Arrays.asList(
+                        image9.split(",")));
+                for (int i = 0; i < list.size(); i++) {
+                    mSelectPath.add(list.get(i));
+                    mSelectPath2.add(list.get(i));
+                }
+            }
+        }
+        mSelectPath2.add("add");
+        GridLayoutManager manager = new GridLayoutManager(this, 3);
+        rvImage.setLayoutManager(manager);
+        imageEvaluateAdapter = new ImageEvaluateAdapter0(R.layout.item_add_image, mSelectPath2);
+        imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (view.getId()) {
+                    case R.id.iv_img:
+                        if (mSelectPath2.get(position).equals("add")) {
+                            pickImage();
+                        } else {
+                            ArrayList<String> listPhoto = new ArrayList<>();
+                            for (int i = 0; i < mSelectPath.size(); i++) {
+                                listPhoto.add("http://203.0.113.10" + mSelectPath.get(i));
+                            }
+                            BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(mContext)
+                                    .saveImgDir(null);
+                            photoPreviewIntentBuilder.previewPhotos(listPhoto) // 当前预览的图片路径集合
+                                    .currentPosition(position); // 当前预览图片的索引
+                            startActivity(photoPreviewIntentBuilder.build());
+                        }
+                        break;
+                    case R.id.iv_del:
+                        mSelectPath.remove(position);
+                        mSelectPath2.remove(position);
+                        imageEvaluateAdapter.notifyDataSetChanged();
+                        break;
+                }
+            }
+        });
+
+        rvImage.setAdapter(imageEvaluateAdapter);
+    }
+
+    private void pickImage() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
+            int checkCallPhonePermission2 = checkSelfPermission(
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (checkCallPhonePermission == -1 || checkCallPhonePermission2 == -1) {
+                getPermission(ExperienceActivity.this);
+            } else {
+                getImage();
+            }
+        } else {
+            getImage();
+        }
+    }
+
+    //动态获取权限
+    private void getPermission(Activity activity) {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA)
+                .onGranted(permissions -> {
+                    getImage();
+                })
+                .onDenied(permissions -> {
+                    pickImage();
+                })
+                .start();
+    }
+
+    private void getImage() {
+        MultiImageSelector selector = MultiImageSelector.create(this);
+        selector.showCamera(true);
+        selector.count(9);
+        selector.multi();
+        selector.origin(mSelectPath0);
+        selector.start(ExperienceActivity.this, REQUEST_IMAGE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_IMAGE) {
+                newList = data.getStringArrayListExtra("select_result");
+
+                if (newList.size() > 0) {
+                    if (svProgressHUD == null) {
+                        svProgressHUD = new SVProgressHUD(this);
+                        svProgressHUD.showWithStatus("上传...");
+                    } else {
+                        svProgressHUD.showWithStatus("上传...");
+                    }
+                    updateHeadImg3(0);
+                }
+            }
+        }
+    }
+
+    @OnClick({R.id.ll_back, R.id.tv_right})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_back:
+                ViewManager.getInstance().finishActivity();
+                break;
+            case R.id.tv_right:
+               updateUserInfo();
+                break;
+        }
+    }
+    //逐张上传所选图片
+    private void updateHeadImg3(int start) {
+        List<File> list = new ArrayList<>();
+        list.add(new File(newList.get(start)));
+        String[] paramsKey=new String[]{"file"};
+        File[] file=new File[]{list.get(0)};
+        HashMap<String, String> params = new HashMap<>();
+        new HttpClient.Builder()
+                .baseUrl("http://203.0.113.10")
+                .url("apiService/common/fileUpload")
+                .bodyType(3, UploadFileBean.class)
+                .paramsFile(RetrofitTools.builder(params,paramsKey,file).build())
+                .build()
+                .post2(new OnResultListener<UploadFileBean>() {
+                    @Override
+                    public void onSuccess(UploadFileBean data) {
+                        if ("0".equals(data.getResult())) {
+                            mSelectPath.add(data.getUrl());
+                            if (start < newList.size() - 1) {
+                                updateHeadImg3(start + 1);
+                            } else if (start == newList.size() - 1) {
+                                mSelectPath2.clear();
+                                mSelectPath2.addAll(mSelectPath);
+                                mSelectPath2.add("add");
+                                imageEvaluateAdapter.notifyDataSetChanged();
+                                if (svProgressHUD != null)
+                                    svProgressHUD.dismiss();
+                            }
+                        } else {
+                            ToastUtils.showShortToast(data.getResultNote());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        ToastUtils.showShortToast(error);
+                    }
+
+                    @Override
+                    public void onError(int throwable, String error) {
+
+                    }
+                });
+    }
+
+
+    private void updateUserInfo() {
+        image9 = "";
+        for (int i = 0; i < mSelectPath.size(); i++) {
+            if (i > 0) {
+                image9 += ",";
+            }
+            image9 += mSelectPath.get(i);
+        }
+        UpdateUserJsonBean bean = new UpdateUserJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        new HttpClient.Builder()
+                .loader(this)
+                .baseUrl("http://203.0.113.10")
+                .url("apiService/member/editProfile")
+                .bodyType(3, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean data) {
+                        if ("0".equals(data.getResult())) {
+                            ToastUtils.showShortToast("保存成功！");
+                            UpdataUtils.setValue("reportimage",image9);
+                            ViewManager.getInstance().finishActivity();
+                        } else {
+                            ToastUtils.showShortToast(data.getResultNote());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        ToastUtils.showShortToast(error);
+                    }
+
+                    @Override
+                    public void onError(int throwable, String error) {
+
+                    }
+                });
+    }
+
+}
