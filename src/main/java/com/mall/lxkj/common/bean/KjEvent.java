@@ -1,0 +1,17 @@
+package com.mall.lxkj.common.bean;
+
+/**
+ * Sticky event carrying a bargain order id for the home page.
+ */
+public class KjEvent {
+
+    private String oid;
+
+    public KjEvent(String oid) {
+        this.oid = oid;
+    }
+
+    public String getOid() {
+        return oid;
+    }
+}

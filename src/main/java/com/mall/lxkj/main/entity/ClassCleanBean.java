@@ -1,0 +1,83 @@
+package com.mall.lxkj.main.entity;
+
+import com.mall.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * Two-level category response.
+ */
+public class ClassCleanBean extends BaseBean {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+
+        private String id;
+        private String name;
+        private List<ChildrenBean> children;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<ChildrenBean> getChildren() {
+            return children;
+        }
+
+        public void setChildren(List<ChildrenBean> children) {
+            this.children = children;
+        }
+
+        public static class ChildrenBean {
+
+            private String id;
+            private String name;
+            private String image;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.mall.lxkj.main.entity;
+
+import com.mall.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * Online mall category list response.
+ */
+public class ClassOnlineListBean extends BaseBean {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+
+        private String name;
+        private String image;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.mall.lxkj.main.entity;
+
+import com.mall.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * Goods list response.
+ */
+public class GoodsListBean extends BaseBean {
+
+    private String totalPage;
+    private List<DataListBean> dataList;
+
+    public String getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(String totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+
+        private String id;
+        private String name;
+        private String image;
+        private String price;
+        private String saleCount;
+        private String commentCount;
+        private StoreBean store;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getSaleCount() {
+            return saleCount;
+        }
+
+        public void setSaleCount(String saleCount) {
+            this.saleCount = saleCount;
+        }
+
+        public String getCommentCount() {
+            return commentCount;
+        }
+
+        public void setCommentCount(String commentCount) {
+            this.commentCount = commentCount;
+        }
+
+        public StoreBean getStore() {
+            return store;
+        }
+
+        public void setStore(StoreBean store) {
+            this.store = store;
+        }
+
+        public static class StoreBean {
+
+            private String id;
+            private String name;
+            private String logo;
+            private String commentCount;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public void setLogo(String logo) {
+                this.logo = logo;
+            }
+
+            public String getCommentCount() {
+                return commentCount;
+            }
+
+            public void setCommentCount(String commentCount) {
+                this.commentCount = commentCount;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.mall.lxkj.main.entity;
+
+import com.mall.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+public class NoviceBean extends BaseBean {
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+        private String title;
+        private String contentUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContentUrl() {
+            return contentUrl;
+        }
+
+        public void setContentUrl(String contentUrl) {
+            this.contentUrl = contentUrl;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.mall.lxkj.main.entity;
+
+import com.mall.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+public class OrderBargainingListBean extends BaseBean {
+    private String totalPage;
+    private List<DataListBean> dataList;
+
+    public String getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(String totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+        private String id;
+        private String goodsName;
+        private String goodsImage;
+        private String payAmount;
+        private String placeDate;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public void setGoodsName(String goodsName) {
+            this.goodsName = goodsName;
+        }
+
+        public String getGoodsImage() {
+            return goodsImage;
+        }
+
+        public void setGoodsImage(String goodsImage) {
+            this.goodsImage = goodsImage;
+        }
+
+        public String getPayAmount() {
+            return payAmount;
+        }
+
+        public void setPayAmount(String payAmount) {
+            this.payAmount = payAmount;
+        }
+
+        public String getPlaceDate() {
+            return placeDate;
+        }
+
+        public void setPlaceDate(String placeDate) {
+            this.placeDate = placeDate;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.mall.lxkj;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Each test runs the app against a fresh backend stand-in, with the app's server setting pointing
+ * at it and a fresh router.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final long WAIT = 10_000;
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("lxkj.server", server.baseUrl());
+        Host.resetRouter(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("lxkj.server");
+        server.close();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return Host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected static boolean toastShows(String text) {
+        return Host.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), WAIT);
+    }
+
+    protected static boolean stored(String key) {
+        return Host.idleUntil(() -> !SPUtils.getInstance().getString(key).isEmpty(), WAIT);
+    }
+}

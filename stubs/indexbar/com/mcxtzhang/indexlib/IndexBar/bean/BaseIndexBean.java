@@ -1,0 +1,31 @@
+/**
+ * Stand-in for mcxtzhang IndexBar's BaseIndexBean (no registry serves it): an item carrying the
+ * index letter the IndexBar gave it, which is also its group title.
+ */
+package com.mcxtzhang.indexlib.IndexBar.bean;
+
+import com.mcxtzhang.indexlib.suspension.ISuspensionInterface;
+
+public abstract class BaseIndexBean implements ISuspensionInterface {
+
+    private String baseIndexTag;
+
+    public String getBaseIndexTag() {
+        return baseIndexTag;
+    }
+
+    public BaseIndexBean setBaseIndexTag(String baseIndexTag) {
+        this.baseIndexTag = baseIndexTag;
+        return this;
+    }
+
+    @Override
+    public String getSuspensionTag() {
+        return baseIndexTag;
+    }
+
+    @Override
+    public boolean isShowSuspension() {
+        return true;
+    }
+}
