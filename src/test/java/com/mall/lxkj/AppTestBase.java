@@ -1,9 +1,12 @@
 package com.mall.lxkj;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.mall.lxkj.login.ui.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,19 @@ public abstract class AppTestBase {
     public void stopServer() {
         System.clearProperty("lxkj.server");
         server.close();
+    }
+
+    /**
+     * Logs the seeded user in through the login screen, as a user would.
+     */
+    protected static void logIn() {
+        LoginActivity login = open(LoginActivity.class);
+        Host.click(login, "iv_isSelect");
+        Host.type(login, "et_login_mobile", "13800138000");
+        Host.type(login, "et_login_pwd", "12345678");
+        Host.click(login, "btn_login");
+        assertTrue(stored("KEY_UserInfoEntity"));
+        Host.waitStarted(WAIT);
     }
 
     protected static <T extends Activity> T open(Class<T> screen) {

@@ -124,16 +124,71 @@ public final class Host {
     }
 
     public static void click(Activity activity, String idName) {
-        View view = view(activity, idName);
+        click(activity.getWindow().getDecorView(), idName);
+    }
+
+    public static void click(View root, String idName) {
+        View view = view(root, idName);
         if (view == null) {
-            throw new IllegalStateException("no view " + idName + " on " + activity);
+            throw new IllegalStateException("no view " + idName + " in " + root);
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the first shown view whose text is the given one, under root (a screen's or a
+     * dialog's window).
+     */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new IllegalStateException("no \"" + text + "\" in " + texts(root));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps row position of a list once it shows that many rows.
+     */
+    public static void clickItem(android.support.v7.widget.RecyclerView list, int position) {
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, 10_000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void type(Activity activity, String idName, String text) {
         ((TextView) view(activity, idName)).setText(text);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V view(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return id == 0 ? null : (V) root.findViewById(id);
     }
 
     @SuppressWarnings("unchecked")
@@ -146,8 +201,12 @@ public final class Host {
      * The texts a user sees on the screen, in layout order.
      */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

@@ -11,12 +11,15 @@ import com.mall.lxkj.mine.ui.ExperienceActivity;
 import com.mall.lxkj.mine.ui.FeedbackActivity;
 import com.mall.lxkj.mine.ui.FileActivity;
 import com.mall.lxkj.mine.ui.HelpActivity;
+import com.mall.lxkj.mine.ui.InfoActivity;
 import com.mall.lxkj.mine.ui.IntegralActivity;
 import com.mall.lxkj.mine.ui.QiandaoActivity;
 import com.mall.lxkj.mine.ui.QuitActivity;
+import com.mall.lxkj.mine.ui.SetActivity;
 import com.mall.lxkj.mine.ui.SetPayPwdActivity;
 import com.mall.lxkj.mine.ui.SetResetPayActivity;
 import com.mall.lxkj.mine.ui.ShareQrcodeActivity;
+import com.mall.lxkj.mine.ui.WalletActivity;
 import java.util.Map;
 
 /**
@@ -34,11 +37,14 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/mine/feedback", "mine", null, -1, -2147483648));
     atlas.put("/mine/file", RouteMeta.build(RouteType.ACTIVITY, FileActivity.class, "/mine/file", "mine", null, -1, -2147483648));
     atlas.put("/mine/help", RouteMeta.build(RouteType.ACTIVITY, HelpActivity.class, "/mine/help", "mine", null, -1, -2147483648));
+    atlas.put("/mine/info", RouteMeta.build(RouteType.ACTIVITY, InfoActivity.class, "/mine/info", "mine", null, -1, -2147483648));
     atlas.put("/mine/integral", RouteMeta.build(RouteType.ACTIVITY, IntegralActivity.class, "/mine/integral", "mine", null, -1, -2147483648));
     atlas.put("/mine/qiandao", RouteMeta.build(RouteType.ACTIVITY, QiandaoActivity.class, "/mine/qiandao", "mine", null, -1, -2147483648));
     atlas.put("/mine/quit", RouteMeta.build(RouteType.ACTIVITY, QuitActivity.class, "/mine/quit", "mine", null, -1, -2147483648));
     atlas.put("/mine/reset/pay/pwd", RouteMeta.build(RouteType.ACTIVITY, SetResetPayActivity.class, "/mine/reset/pay/pwd", "mine", null, -1, -2147483648));
+    atlas.put("/mine/set", RouteMeta.build(RouteType.ACTIVITY, SetActivity.class, "/mine/set", "mine", null, -1, -2147483648));
     atlas.put("/mine/set/pay/pwd", RouteMeta.build(RouteType.ACTIVITY, SetPayPwdActivity.class, "/mine/set/pay/pwd", "mine", null, -1, -2147483648));
     atlas.put("/mine/share/qrcode", RouteMeta.build(RouteType.ACTIVITY, ShareQrcodeActivity.class, "/mine/share/qrcode", "mine", null, -1, -2147483648));
+    atlas.put("/mine/wallet", RouteMeta.build(RouteType.ACTIVITY, WalletActivity.class, "/mine/wallet", "mine", null, -1, -2147483648));
   }
 }

@@ -44,9 +44,9 @@ public class CartOnlineActivity extends BaseActivity {
     TextView tvAll;
     @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R.id.tv_priceOld)
+    @BindView(R.id.tv_price_old)
     TextView tvPriceOld;
-    @BindView(R.id.tv_priceVip)
+    @BindView(R.id.tv_price_vip)
     TextView tvPriceVip;
     @BindView(R.id.rv_recycle)
     RecyclerView rvRecycle;

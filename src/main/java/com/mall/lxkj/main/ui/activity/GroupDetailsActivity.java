@@ -69,9 +69,9 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
 
     @BindView(R.id.banner_home)
     Banner bannerHome;
-    @BindView(R.id.tvPrice)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R.id.rvGroup)
+    @BindView(R.id.rv_group)
     RecyclerView rvGroup;
     @BindView(R.id.vp_details)
     ViewPager vpDetails;
@@ -102,7 +102,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
     ViewPager viewpager;
     private ViewPagerAdatper viewPagerAdatper;
     private String weight;
-    @BindView(R.id.srlHome)
+    @BindView(R.id.srl_home)
     SmartRefreshLayout srlHome;
     private ChooseGAdapter chooseAdapter;
     private String skuId;
@@ -110,7 +110,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
     TextView tvGroup;
     @BindView(R.id.tv_pay)
     TextView tvPay;
-    @BindView(R.id.tv_priceOld)
+    @BindView(R.id.tv_price_old)
     TextView tvPriceOld;
     @BindView(R.id.tv_goShop)
     TextView tvGoShop;
@@ -122,7 +122,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
     TextView tvStock;
     @BindView(R.id.tv_groups)
     TextView tvGroups;
-    @BindView(R.id.stlDetails)
+    @BindView(R.id.stl_details)
     SlidingTabLayout stlDetails;
     @BindView(R.id.iv_collection)
     ImageView ivCollection;

@@ -99,6 +99,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         radiogroup.setOnCheckedChangeListener(this);
         radiogroup.check(0);
         rb1.setChecked(true);
+        if (!SPUtils.getInstance().getBoolean("isFirst")) {
+            toAgreement();
+        }
         versionUpdate();
 
         if (GlobalInfo.getHasCoupon().equals("1")) {

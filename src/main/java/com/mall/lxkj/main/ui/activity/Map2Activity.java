@@ -72,25 +72,25 @@ import java.util.List;
  */
 public class Map2Activity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
 
-    @BindView(R.id.titleText)
+    @BindView(R.id.title_text)
     TextView titleText;
-    @BindView(R.id.mMapView)
+    @BindView(R.id.map)
     MapView mMapView;
-    @BindView(R.id.ivLocation)
+    @BindView(R.id.iv_location)
     AppCompatImageView ivLocation;
-    @BindView(R.id.rvTip)
+    @BindView(R.id.rv_tip)
     RecyclerView rvTip;
-    @BindView(R.id.mapLayout)
+    @BindView(R.id.map_layout)
     RelativeLayout mapLayout;
     @BindView(R.id.tvLocation)
     TextView tvLocation;
-    @BindView(R.id.etSearch)
+    @BindView(R.id.et_search)
     ClearEditText etSearch;
     @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.id.rlMap)
+    @BindView(R.id.rl_map)
     RelativeLayout rlMap;
-    @BindView(R.id.vCenter)
+    @BindView(R.id.v_center)
     View vCenter;
     private List<PoiItem> hints = new ArrayList<>();
     private List<PoiItem> pois = new ArrayList<>();

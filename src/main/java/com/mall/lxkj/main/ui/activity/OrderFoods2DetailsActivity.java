@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.EventBus;
 public class OrderFoods2DetailsActivity extends BaseActivity {
 
 
-    @BindView(R.id.tvAPrice)
+    @BindView(R.id.tv_aPrice)
     TextView tvAPrice;
-    @BindView(R.id.tvCPrice)
+    @BindView(R.id.tv_cPrice)
     TextView tvCPrice;
-    @BindView(R.id.tvMoney)
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R.id.rvGoods)
+    @BindView(R.id.rv_goods)
     RecyclerView rvGoods;
     @BindView(R.id.tv_del)
     TextView tvDel;
@@ -58,37 +58,37 @@ public class OrderFoods2DetailsActivity extends BaseActivity {
     TextView tvOk;
     @BindView(R.id.tv_shop)
     TextView tvShop;
-    @BindView(R.id.tvId)
+    @BindView(R.id.tv_id)
     TextView tvId;
-    @BindView(R.id.tvTime)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.id.tvPayTime)
+    @BindView(R.id.tv_payTime)
     TextView tvPayTime;
     @BindView(R.id.title_text)
     TextView titleText;
-    @BindView(R.id.tvState)
+    @BindView(R.id.tv_state)
     TextView tvState;
-    @BindView(R.id.tvType)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R.id.tvYTime)
+    @BindView(R.id.tv_yTime)
     TextView tvYTime;
-    @BindView(R.id.tvName)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tvAddress)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id.tvComment)
+    @BindView(R.id.tv_comment)
     TextView tvComment;
     @BindView(R.id.tv_look)
     TextView tvLook;
-    @BindView(R.id.tvRCount)
+    @BindView(R.id.tv_rCount)
     TextView tvRCount;
-    @BindView(R.id.tvSeat)
+    @BindView(R.id.tv_seat)
     TextView tvSeat;
-    @BindView(R.id.tvYyTime)
+    @BindView(R.id.tv_yyTime)
     TextView tvYyTime;
-    @BindView(R.id.tvRemarks)
+    @BindView(R.id.tv_remarks)
     TextView tvRemarks;
-    @BindView(R.id.tvZP)
+    @BindView(R.id.tv_zP)
     TextView tvZP;
     private String orderId = "";
     private int orderStatus = 0;
@@ -97,7 +97,7 @@ public class OrderFoods2DetailsActivity extends BaseActivity {
     private List<String> statesList = new ArrayList<>();
     private EditContentDialog editContentDialog;
     private OrderFoods1DetailsBean orderDetailsShopBean = new OrderFoods1DetailsBean();
-    @BindView(R.id.tvVipYouhuiAmount)
+    @BindView(R.id.tv_vipYouhuiAmount)
     TextView tvVipYouhuiAmount;
 
     @Override

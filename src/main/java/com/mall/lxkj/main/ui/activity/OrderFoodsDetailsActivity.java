@@ -55,11 +55,11 @@ public class OrderFoodsDetailsActivity extends BaseActivity {
     TextView tvTime;
     @BindView(R2.id.tv_state)
     TextView tvState;
-    @BindView(R2.id.tv_logistics_no)
+    @BindView(R2.id.tv_logisticsNo)
     TextView tvLogisticsNo;
-    @BindView(R2.id.tv_fh_time)
+    @BindView(R2.id.tv_fhTime)
     TextView tvFhTime;
-    @BindView(R2.id.tv_qd_time)
+    @BindView(R2.id.tv_qdTime)
     TextView tvQdTime;
     @BindView(R2.id.tv_del)
     TextView tvDel;

@@ -56,7 +56,7 @@ public class OrderOkFoods2Activity extends BaseActivity {
     EditText etName;
     @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.id.et_r_count)
+    @BindView(R.id.et_rCount)
     EditText etRCount;
 
     @BindView(R.id.tv_times)
@@ -67,7 +67,7 @@ public class OrderOkFoods2Activity extends BaseActivity {
     @BindView(R.id.et_coupon)
     EditText etCoupon;
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.title_text)
     TextView titleText;
     @BindView(R.id.tv_shop)
     TextView tvShop;

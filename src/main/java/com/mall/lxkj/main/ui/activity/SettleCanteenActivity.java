@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -52,9 +53,10 @@ import java.util.Map;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
+@Route(path = "/main/settle")
 public class SettleCanteenActivity extends BaseActivity {
 
-    @BindView(R2.id.titleText)
+    @BindView(R2.id.title_text)
     TextView titleText;
     @BindView(R2.id.ed1)
     EditText ed1;
