@@ -260,6 +260,7 @@ final class AccountApi {
             if (u == null) return J.fail(Api.LOGIN_FIRST);
             if (r.s("reason").isEmpty()) return J.fail("请输入离职原因");
             u.quitReason = r.s("reason");
+            u.quitImages = r.s("images");
             return J.ok("提交成功，等待审核！");
         });
         on.on("api/user/vilateUserPhone", r -> {

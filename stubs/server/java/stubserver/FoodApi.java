@@ -26,7 +26,9 @@ final class FoodApi {
         });
         on.on("apiService/member/shopList", r -> {
             String city = r.s("city"), inOut = r.s("inOut"), cat = r.s("goodsCategoryId"), name = r.s("name", "keyword");
-            String type = r.s("productType"), recommend = r.s("recommend");
+            String recommend = r.s("recommend");
+            // dine-in / takeout lists (inOut) are of food shops; supermarkets are listed by productType 2
+            String type = r.s("productType").isEmpty() && !inOut.isEmpty() ? "1" : r.s("productType");
             boolean coupon = "1".equals(r.s("coupon"));
             List<Store.Shop> l = new ArrayList<>();
             for (Store.Shop sh : s.shops.values()) {
@@ -195,8 +197,9 @@ final class FoodApi {
             a.city = r.s("city");
             a.district = r.s("district");
             a.location = r.s("location");
-            a.lat = r.s("lat");
-            a.lng = r.s("lng");
+            // an edit that does not pick the place on the map again keeps it
+            if (!r.s("lat").isEmpty()) a.lat = r.s("lat");
+            if (!r.s("lng").isEmpty()) a.lng = r.s("lng");
             a.sex = r.s("sex").isEmpty() ? "1" : r.s("sex");
             a.label = r.s("label");
             return J.ok("保存成功").put("id", a.id);

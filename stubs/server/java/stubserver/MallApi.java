@@ -154,7 +154,13 @@ final class MallApi {
             Store.Address a = null;
             for (Store.Address x : s.addresses) if (x.id.equals(r.s("id")) && (u == null || x.uid.equals(u.uid))) a = x;
             if (r.s("name").isEmpty()) {
-                // asked without the fields: the address details
+                // asked without the fields: the address details (the takeout address editor asks here too)
+                for (Store.ShopAddress x : s.shopAddresses) {
+                    if (a == null && x.id.equals(r.s("id")) && (u == null || x.uid.equals(u.uid))) {
+                        return J.ok().put("dataobject", new J().put("name", x.name).put("phone", x.phone).put("province", x.province)
+                                .put("city", x.city).put("area", x.district).put("addressdetail", x.location).put("isdefault", "0"));
+                    }
+                }
                 if (a == null) return J.fail("请填写收货人姓名");
                 return J.ok().put("dataobject", new J().put("name", a.name).put("phone", a.phone).put("province", a.province)
                         .put("city", a.city).put("area", a.district).put("addressdetail", a.location).put("isdefault", a.defaults));
@@ -696,6 +702,8 @@ final class MallApi {
                 if (u != null) Api.points(s, u, -Api.toInt(o.payUserpoint, 0), "积分兑换");
                 ship(o);
                 notify(s, o);
+                // the points order screens number states 1 unpaid, 2 to ship, 3 to receive, 4 done, 5 cancelled
+                o.orderState = "3";
                 break;
             case "shop":
                 FoodApi.paid(o);
@@ -766,7 +774,10 @@ final class MallApi {
 
     /** Everything the order beans read: the order fields, its goods, its store or shop and the first line's goods. */
     static J orderJson(Store s, Store.Order o) {
-        J j = J.of(o).put("orderGoodsList", o.goods);
+        // food order beans read a line's goods id as "id", mall ones as "gid"
+        List<J> lines = new ArrayList<>();
+        for (Store.OrderItem it : o.goods) lines.add(J.of(it).put("id", it.gid));
+        J j = J.of(o).put("orderGoodsList", lines);
         Store.OrderItem first = o.goods.isEmpty() ? new Store.OrderItem() : o.goods.get(0);
         j.put("goodsName", first.name).put("goodsImage", first.image).put("goodsSkuName", first.skuName)
                 .put("count", first.count).put("price", first.price).put("goodsPrice", first.price);
@@ -830,7 +841,7 @@ final class MallApi {
         for (Store.UserCoupon c : s.userCoupons) if (c.id.equals(o.couponId) && c.uid.equals(o.uid)) c.state = "1";
     }
 
-    /** Confirms receipt (mall kinds: to review, 6) or that a food order was received/used (8). */
+    /** Confirms receipt (mall kinds: to review, 6; points: done, 4) or that a food order was received/used (8). */
     static J confirm(Store s, Req r) {
         Store.User u = Api.user(s, r);
         if (u == null) return J.fail(Api.LOGIN_FIRST);
@@ -839,6 +850,9 @@ final class MallApi {
         if ("shop".equals(o.kind)) {
             if (!Arrays.asList("2", "3", "4", "5", "6", "7").contains(o.orderState)) return J.fail("当前订单状态不能确认");
             o.orderState = "8";
+        } else if ("points".equals(o.kind)) {
+            if (!"3".equals(o.orderState)) return J.fail("当前订单状态不能确认收货");
+            o.orderState = "4";
         } else {
             if (!Arrays.asList("3", "4", "5").contains(o.orderState)) return J.fail("当前订单状态不能确认收货");
             o.orderState = "6";

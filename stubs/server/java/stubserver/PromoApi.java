@@ -311,8 +311,9 @@ final class PromoApi {
             for (Store.Coupon c : s.coupons.values()) {
                 if (!"1".equals(c.depot) || !scope.isEmpty() && !"0".equals(scope) && !scope.equals(c.couponUseScope)) continue;
                 if (!r.s("type").isEmpty() && !"0".equals(r.s("type")) && !r.s("type").equals(c.couponType)) continue;
-                l.add(J.of(c).put("effectDate", Store.today() + " 00:00:00").put("couponDurationLimitType", "1").put("durationLimit", "")
-                        .put("expireDate", c.expireDate + " 23:59:59"));
+                // a points coupon's price is its points; the validity is a date range (type 2)
+                l.add(J.of(c).put("effectDate", Store.today() + " 00:00:00").put("couponDurationLimitType", "2").put("durationLimit", "")
+                        .put("expireDate", c.expireDate + " 23:59:59").put("price", "2".equals(c.couponType) ? c.userpoint : c.price));
             }
             return J.page(r, l);
         });

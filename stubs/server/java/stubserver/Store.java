@@ -33,7 +33,7 @@ public final class Store {
         public String platformVipState = "0", storeVipState = "0", dineInVipState = "0", infoVipState = "0";
         public boolean newcomerClaimed;
         public String alipayAccount = "", alipayName = "", signname = "", authentication = "0", qrcodeState = "0";
-        public String inviterUid = "", reportImages = "", archiveData = "", quitReason = "", cancelled = "0";
+        public String inviterUid = "", reportImages = "", archiveData = "", quitReason = "", quitImages = "", cancelled = "0";
         public int infoFreeTimes;
         /** days signed in, yyyy-MM-dd */
         public Set<String> signDays = new TreeSet<>();

@@ -34,6 +34,17 @@ public abstract class AppTestBase {
         SPUtils.getInstance().clear();
     }
 
+    /**
+     * ButterKnife blocks clicks until a runnable it posts has run; a test that failed inside a
+     * click leaves that runnable unrun, which must not silence the next test's clicks.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
     @After
     public void stopServer() {
         System.clearProperty("lxkj.server");

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mall.lxkj.common.R;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Screen base: shows getLayoutId(), binds its views, injects the ARouter extras, then calls
@@ -23,7 +22,6 @@ import butterknife.Unbinder;
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
     protected Bundle savedInstanceState;
-    private Unbinder unbinder;
 
     protected abstract int getLayoutId();
 
@@ -43,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mContext = this;
         ViewManager.getInstance().addActivity(this);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         setStatusBar(getStatusBarColor());
         initView();
@@ -53,9 +51,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         ViewManager.getInstance().removeActivity(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        // the views stay bound: screens use them after super.onDestroy() (Map2Activity's map,
+        // FoodActivity's search box...)
         super.onDestroy();
     }
 

@@ -22,6 +22,7 @@ public class AddressFoodsAdapter extends BaseQuickAdapter<AddressFoodsListBean.D
                 .setText(R.id.tv_label, bean.getLabel())
                 .setText(R.id.tv_address, bean.getProvince() + bean.getCity() + bean.getDistrict() + bean.getLocation());
         holder.addOnClickListener(R.id.tv_del);
+        holder.addOnClickListener(R.id.tv_edit);
         if (bean.getLabel().equals("")) {
             holder.setVisible(R.id.tv_label, false);
         } else {

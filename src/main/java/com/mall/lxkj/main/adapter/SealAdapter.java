@@ -9,16 +9,16 @@ import com.mall.lxkj.main.R;
 import java.util.List;
 
 /**
- * Every field is set to empty text, so rows render blank whatever string they hold.
+ * Every field is set to empty text, so rows render blank whatever item they hold.
  */
-public class SealAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class SealAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public SealAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, Object item) {
 
         helper
                 .setText(R.id.tv_date, "")

@@ -33,7 +33,8 @@ public class CartOnlineListBean extends BaseBean {
         private boolean zt;
         private String couponId;
         private String couponPrice;
-        private String yf;
+        /** freight; none until the delivery address is known (the order screen binds it at once) */
+        private String yf = "0.00";
         private String memberRemarks;
 
         public StoreBean getStore() {

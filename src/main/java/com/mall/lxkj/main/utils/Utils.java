@@ -12,8 +12,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.ActivityUtils;
-
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -41,13 +39,10 @@ public class Utils {
      * Opens the dialler with the number filled in (the user places the call).
      */
     public static void callPhone(String phone) {
+        // the dialler runs in its own task, so the application context starts it
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        Context context = ActivityUtils.getTopActivity();
-        if (context == null) {
-            context = com.blankj.utilcode.util.Utils.getApp();
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
     }
 
     /**

@@ -55,6 +55,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             SmsTimeUtils.check(1, false);
 
             SmsTimeUtils.startCountdown(tvOldGetCode);
+            sendCode(GlobalInfo.getMobile());
         } else if (id == R.id.btn_submit) {
             if (etOldYzm.getText().toString().length() < 6) {
                 ToastUtils.showShortToast("请输入验证码");

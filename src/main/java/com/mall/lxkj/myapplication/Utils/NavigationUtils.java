@@ -1,11 +1,9 @@
 package com.mall.lxkj.myapplication.Utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.mall.lxkj.common.utils.ToastUtils;
 
@@ -43,15 +41,13 @@ public class NavigationUtils {
     private static void open(String pkg, Uri uri, String mapName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage(pkg);
-        Activity top = ActivityUtils.getTopActivity();
-        Context context = top != null ? top : Utils.getApp();
+        // the map app runs in its own task, so the application context starts it
+        Context context = Utils.getApp();
         if (intent.resolveActivity(context.getPackageManager()) == null) {
             ToastUtils.showShortToast("请先安装" + mapName);
             return;
         }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

@@ -244,6 +244,8 @@ public class AddressEditFoodsActivity extends BaseActivity implements OnAddressS
      */
     private void getAddress() {
         AddAddressJsonBean bean = new AddAddressJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        bean.setId(addressId);
         new HttpClient.Builder().loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/saveStoreAddress")

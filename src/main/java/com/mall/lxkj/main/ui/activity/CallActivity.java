@@ -19,7 +19,7 @@ import com.mall.lxkj.main.R2;
 
 /**
  * 客服中心: the customer-service WeChat QR code and phone from the stored profile
- * (wechatQRCode, phone); the phone row opens the dialler.
+ * (wechatQRCode, rechargePhone); the phone row opens the dialler.
  */
 public class CallActivity extends BaseActivity {
 
@@ -46,7 +46,7 @@ public class CallActivity extends BaseActivity {
                         .error(R.mipmap.ic_placeholder0))
                 .into(ivQrcode);
 
-        String phone = GlobalInfo.getPhone();
+        String phone = GlobalInfo.getRechargePhone();
         tvPhone.setText(TextUtils.isEmpty(phone) ? "暂无" : phone);
     }
 
@@ -56,7 +56,7 @@ public class CallActivity extends BaseActivity {
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.rl_call) {
-            String phone = GlobalInfo.getPhone();
+            String phone = GlobalInfo.getRechargePhone();
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.showShortToast("暂无客服电话");
             } else {

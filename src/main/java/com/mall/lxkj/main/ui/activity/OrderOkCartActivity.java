@@ -332,7 +332,7 @@ public class OrderOkCartActivity extends BaseActivity {
             orderLists.get(couponPosition).setCouponPrice(priceCoupon);
             orderLists.get(couponPosition).setCouponId(counponId);
 
-            orderOkCartShopAdapter.notifyDataSetChanged();
+            setPrice();
         }
     }
 
