@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: the endpoints of the leftover job-agency screens nothing opens
- * (work posts and their search, agencies with their posts, seal registrations, a day's sign-up and
+ * (work posts, their search and details, agencies with their posts, seal registrations, a day's sign-up and
  * leave records), answered from the seed's lists.
  */
 package stubserver;
@@ -19,6 +19,16 @@ final class JobApi {
         on.on("api/user/searchWorkPost", r -> {
             if (r.s("searchKey").isEmpty()) return J.fail("请输入关键字搜索");
             return posts(s, r, r.s("searchKey"));
+        });
+        on.on("api/user/workPostDetail", r -> {
+            for (Map<String, Object> p : s.workPosts) {
+                if (r.s("wpid").equals(String.valueOf(p.get("wpid")))) {
+                    J j = J.ok();
+                    for (Map.Entry<String, Object> e : p.entrySet()) j.put(e.getKey(), e.getValue());
+                    return j;
+                }
+            }
+            return J.fail("岗位不存在");
         });
         on.on("api/user/screenAgency", r -> {
             List<J> l = new ArrayList<>();

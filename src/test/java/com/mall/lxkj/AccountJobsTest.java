@@ -85,6 +85,7 @@ public class AccountJobsTest extends AppTestBase {
         Host.click(login, "btn_login");
         assertTrue(stored("KEY_UserInfoEntity"));
         assertEquals("100", SPUtils.getInstance().getString("uid"));
+        Host.waitStarted(WAIT); // the main screen the login goes on to
 
         SPUtils.getInstance().clear();
         LoginActivity other = loginScreen();
@@ -94,10 +95,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(Host.idleUntil(() -> server.lastSmsCode("13700137000") != null, WAIT));
         Host.type(other, "et_yzm", server.lastSmsCode("13700137000"));
         Host.click(other, "btn_login");
-        assertTrue(Host.idleUntil(() -> {
-            Intent i = Host.lastStarted();
-            return i != null && RegisterActivity.class.getName().equals(i.getComponent().getClassName());
-        }, WAIT));
+        assertEquals(RegisterActivity.class.getName(), Host.waitStarted(WAIT).getComponent().getClassName());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -170,5 +171,19 @@ public class OrphanScreensTest extends AppTestBase {
         StandardGSYVideoPlayer player = Host.view(fragment(BannerVideoFragment.getInstance(server.baseUrl() + "/video/1.mp4")), "detail_player");
         assertNotNull(player);
         assertEquals(View.GONE, player.getTitleTextView().getVisibility());
+    }
+
+    @Test
+    public void aWorkPostRowOpensThePostWithItsDetails() {
+        View search = screen(SearchEnterpriseActivity.class, "search", "电子");
+        RecyclerView rows = Host.view(search, "rv_recycle");
+        assertTrue(Host.idleUntil(() -> rows.getAdapter().getItemCount() == 1, WAIT));
+        Host.clickItem(rows, 0);
+
+        Activity post = Host.next();
+        assertEquals("PostDetailsActivity", post.getClass().getSimpleName());
+        assertEquals("9202", post.getIntent().getStringExtra("wpid"));
+        assertTrue(Host.texts(post).toString(), Host.idleUntil(() -> Host.texts(post).containsAll(Arrays.asList(
+                "岗位详情", "电子厂普工", "快捷劳务", "4500-5500元/月", "电子元件装配与检测，长白班，无需经验，岗前培训。")), WAIT));
     }
 }

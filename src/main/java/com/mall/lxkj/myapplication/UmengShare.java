@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.mall.lxkj.common.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -34,8 +33,7 @@ public class UmengShare {
     }
 
     public static void shareImage(Bitmap bitmap) {
-        Activity activity = instance != null && instance.context instanceof Activity
-                ? (Activity) instance.context : ActivityUtils.getTopActivity();
+        Activity activity = (Activity) instance.context;
         new ShareAction(activity)
                 .withMedia(new UMImage(activity, bitmap))
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
