@@ -28,6 +28,7 @@ import com.mall.lxkj.main.utils.PsfUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -208,7 +209,12 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
-    public void serverSettingRewritesEveryAddress() {
+    public void serverSettingRewritesEveryAddress() throws Exception {
+        // a picture at an address the code names comes from the configured server
+        com.bumptech.glide.request.FutureTarget<android.graphics.Bitmap> picture = com.bumptech.glide.Glide
+                .with(RuntimeEnvironment.getApplication()).asBitmap().load("http://203.0.113.10/img/guide.png").submit(8, 8);
+        assertTrue(Host.idleUntil(picture::isDone, WAIT));
+        assertEquals(8, picture.get().getWidth());
         String to = server.baseUrl();
         assertEquals(to + "/apiService/member/shopList?a=1", HttpClient.serverUrl("http://203.0.113.10/apiService/member/shopList?a=1"));
         assertEquals(to + "/api/login", HttpClient.serverUrl("https://203.0.113.1/api/login"));

@@ -1,81 +1,29 @@
 package com.mall.lxkj.main.ui.activity;
 
-import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.google.gson.Gson;
-import com.mall.lxkj.common.base.BaseActivity;
-import com.mall.lxkj.common.base.BaseBean;
-import com.mall.lxkj.common.base.ViewManager;
-import com.mall.lxkj.common.http.GlobalInfo;
-import com.mall.lxkj.common.http.HttpClient;
-import com.mall.lxkj.common.http.OnResultListener;
 import com.mall.lxkj.common.utils.ToastUtils;
 import com.mall.lxkj.main.R;
-import com.mall.lxkj.main.R2;
 import com.mall.lxkj.main.adapter.Comment02Adapter;
 import com.mall.lxkj.main.entity.CommentTBean;
 import com.mall.lxkj.main.entity.OrderCommentJsonBean;
-import com.mall.lxkj.main.entity.myFilesBean;
-import com.mall.lxkj.main.event.OrderRefreshEvent;
-import com.mall.lxkj.main.utils.myUrl_Interface;
-import com.mall.lxkj.main.utils.myUrl_Utils;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import me.nereo.multi_image_selector.MultiImageSelector;
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 评价 (food order): one row per goods with a goods rating (scoreS), a shop rating (score),
- * text and up to nine photos.
- * Extras: "oid" (order id) and "comment" (List&lt;CommentTBean&gt;, one per goods).
+ * text and up to nine photos. Same screen and extras as CommentActivity; ButterKnife binds it
+ * through CommentActivity_ViewBinding.
  */
-public class Comment2Activity extends BaseActivity {
-
-    @BindView(R2.id.title_text)
-    TextView titleText;
-    @BindView(R2.id.rv_comment)
-    RecyclerView rvComment;
-
-    private String oid = "";
-    private List<CommentTBean> commentList = new ArrayList<>();
-    private Comment02Adapter comment02Adapter;
-    /** The row whose image grid asked for photos (request code 3). */
-    private int a = 0;
+public class Comment2Activity extends CommentActivity {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_comment;
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new Comment02Adapter(R.layout.item_comment_foods, commentList, this);
     }
 
     @Override
-    protected void initView() {
-        titleText.setText("发表评价");
-
-        oid = getIntent().getStringExtra("oid");
-        List<CommentTBean> list = (List<CommentTBean>) getIntent().getSerializableExtra("comment");
-        if (list != null) {
-            commentList.addAll(list);
-        }
-
-        rvComment.setLayoutManager(new LinearLayoutManager(this));
-        comment02Adapter = new Comment02Adapter(R.layout.item_comment_foods, commentList, this);
-        rvComment.setAdapter(comment02Adapter);
-    }
-
-    public void setRat(int position, String score) {
-        if (position >= 0 && position < commentList.size()) {
-            commentList.get(position).setScore(score);
-        }
+    protected String commentUrl() {
+        return "apiService/member/addShopOrderComment";
     }
 
     public void setRatS(int position, String score) {
@@ -84,111 +32,19 @@ public class Comment2Activity extends BaseActivity {
         }
     }
 
-    public void setContent(int position, String content) {
-        if (position >= 0 && position < commentList.size()) {
-            commentList.get(position).setContent(content);
-        }
-    }
-
-    public void setA(int position) {
-        a = position;
-    }
-
-    @OnClick({R2.id.ll_back, R2.id.tv_submit})
-    public void onViewClicked(View view) {
-        int id = view.getId();
-        if (id == R.id.ll_back) {
-            ViewManager.getInstance().finishActivity();
-        } else if (id == R.id.tv_submit) {
-            addComment();
-        }
-    }
-
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || requestCode != 3 || data == null) {
-            return;
+    protected boolean putScores(CommentTBean item, OrderCommentJsonBean.CommentBean comment) {
+        if (TextUtils.isEmpty(item.getScoreS()) || "0".equals(item.getScoreS())) {
+            ToastUtils.showShortToast("请给商品评分！");
+            return false;
         }
-        List<String> mSelectPath = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
-        if (mSelectPath == null || mSelectPath.size() == 0 || a < 0 || a >= commentList.size()) {
-            return;
+        if (TextUtils.isEmpty(item.getScore()) || "0".equals(item.getScore())) {
+            ToastUtils.showShortToast("请给商家评分！");
+            return false;
         }
-        CommentTBean item = commentList.get(a);
-        item.getSelectList().addAll(mSelectPath);
-        comment02Adapter.notifyDataSetChanged();
-        //上传到服务器
-        myUrl_Utils.updateHeadImg(this, mSelectPath, new myUrl_Interface<myFilesBean>() {
-            @Override
-            public void onSuccess(myFilesBean bean) {
-                item.getUpImgList().addAll(bean.getUrls());
-            }
-
-            @Override
-            public void onError() {
-                item.getSelectList().removeAll(mSelectPath);
-                comment02Adapter.notifyDataSetChanged();
-            }
-        });
-    }
-
-    private void addComment() {
-        List<OrderCommentJsonBean.CommentBean> comments = new ArrayList<>();
-        for (CommentTBean item : commentList) {
-            if (TextUtils.isEmpty(item.getScoreS()) || "0".equals(item.getScoreS())) {
-                ToastUtils.showShortToast("请给商品评分！");
-                return;
-            }
-            if (TextUtils.isEmpty(item.getScore()) || "0".equals(item.getScore())) {
-                ToastUtils.showShortToast("请给商家评分！");
-                return;
-            }
-            if (TextUtils.isEmpty(item.getContent()) || item.getContent().trim().isEmpty()) {
-                ToastUtils.showShortToast("请填写评价内容！");
-                return;
-            }
-            OrderCommentJsonBean.CommentBean comment = new OrderCommentJsonBean.CommentBean();
-            comment.setGid(item.getId());
-            // the goods bar (mrb_goods) writes scoreS, the shop bar (mrb_shops) writes score
-            comment.setScore(item.getScoreS());
-            comment.setShopScore(item.getScore());
-            comment.setContent(item.getContent().trim());
-            comment.setImages(TextUtils.join(",", item.getUpImgList()));
-            comments.add(comment);
-        }
-
-        OrderCommentJsonBean bean = new OrderCommentJsonBean();
-        bean.setUid(GlobalInfo.getUserId());
-        bean.setOid(oid);
-        bean.setComments(comments);
-
-        new HttpClient.Builder()
-                .loader(this)
-                .baseUrl("http://203.0.113.10")
-                .url("apiService/member/addShopOrderComment")
-                .bodyType(3, BaseBean.class)
-                .paramsJson(new Gson().toJson(bean))
-                .build()
-                .postJson(new OnResultListener<BaseBean>() {
-                    @Override
-                    public void onSuccess(BaseBean result) {
-                        if ("0".equals(result.getResult())) {
-                            ToastUtils.showShortToast("评价成功！");
-                            EventBus.getDefault().post(new OrderRefreshEvent(0));
-                            ViewManager.getInstance().finishActivity();
-                        } else {
-                            ToastUtils.showShortToast(result.getResultNote());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String error) {
-                        ToastUtils.showShortToast(error);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                    }
-                });
+        // the goods bar (mrb_goods) writes scoreS, the shop bar (mrb_shops) writes score
+        comment.setScore(item.getScoreS());
+        comment.setShopScore(item.getScore());
+        return true;
     }
 }

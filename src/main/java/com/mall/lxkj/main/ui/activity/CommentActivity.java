@@ -46,8 +46,8 @@ public class CommentActivity extends BaseActivity {
     RecyclerView rvComment;
 
     private String oid = "";
-    private List<CommentTBean> commentList = new ArrayList<>();
-    private Comment0Adapter comment0Adapter;
+    protected List<CommentTBean> commentList = new ArrayList<>();
+    private RecyclerView.Adapter<?> commentAdapter;
     /** The row whose image grid asked for photos (request code 3). */
     private int a = 0;
 
@@ -67,8 +67,28 @@ public class CommentActivity extends BaseActivity {
         }
 
         rvComment.setLayoutManager(new LinearLayoutManager(this));
-        comment0Adapter = new Comment0Adapter(R.layout.item_comment_goods, commentList, this);
-        rvComment.setAdapter(comment0Adapter);
+        commentAdapter = createAdapter();
+        rvComment.setAdapter(commentAdapter);
+    }
+
+    /** The rows' adapter; Comment2Activity (food order) has its own. */
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new Comment0Adapter(R.layout.item_comment_goods, commentList, this);
+    }
+
+    /** Where the comments are posted. */
+    protected String commentUrl() {
+        return "apiService/member/addStoreOrderComment";
+    }
+
+    /** Checks the row's rating and puts it on the comment; false (after a toast) when it is missing. */
+    protected boolean putScores(CommentTBean item, OrderCommentJsonBean.CommentBean comment) {
+        if (TextUtils.isEmpty(item.getScore()) || "0".equals(item.getScore())) {
+            ToastUtils.showShortToast("请给商品评分！");
+            return false;
+        }
+        comment.setScore(item.getScore());
+        return true;
     }
 
     public void setRat(int position, String score) {
@@ -109,7 +129,7 @@ public class CommentActivity extends BaseActivity {
         }
         CommentTBean item = commentList.get(a);
         item.getSelectList().addAll(mSelectPath);
-        comment0Adapter.notifyDataSetChanged();
+        commentAdapter.notifyDataSetChanged();
         //上传到服务器
         myUrl_Utils.updateHeadImg(this, mSelectPath, new myUrl_Interface<myFilesBean>() {
             @Override
@@ -120,7 +140,7 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void onError() {
                 item.getSelectList().removeAll(mSelectPath);
-                comment0Adapter.notifyDataSetChanged();
+                commentAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -128,17 +148,15 @@ public class CommentActivity extends BaseActivity {
     private void addComment() {
         List<OrderCommentJsonBean.CommentBean> comments = new ArrayList<>();
         for (CommentTBean item : commentList) {
-            if (TextUtils.isEmpty(item.getScore()) || "0".equals(item.getScore())) {
-                ToastUtils.showShortToast("请给商品评分！");
+            OrderCommentJsonBean.CommentBean comment = new OrderCommentJsonBean.CommentBean();
+            if (!putScores(item, comment)) {
                 return;
             }
             if (TextUtils.isEmpty(item.getContent()) || item.getContent().trim().isEmpty()) {
                 ToastUtils.showShortToast("请填写评价内容！");
                 return;
             }
-            OrderCommentJsonBean.CommentBean comment = new OrderCommentJsonBean.CommentBean();
             comment.setGid(item.getId());
-            comment.setScore(item.getScore());
             comment.setContent(item.getContent().trim());
             comment.setImages(TextUtils.join(",", item.getUpImgList()));
             comments.add(comment);
@@ -152,7 +170,7 @@ public class CommentActivity extends BaseActivity {
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
-                .url("apiService/member/addStoreOrderComment")
+                .url(commentUrl())
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()

@@ -10,27 +10,32 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.amap.api.maps.MapView;
+import com.mall.lxkj.common.view.ClearEditText;
 import com.mall.lxkj.main.R;
 
-public class Comment2Activity_ViewBinding implements Unbinder {
-  private Comment2Activity target;
+public class BaseMapActivity_ViewBinding implements Unbinder {
+  private BaseMapActivity target;
 
   private View viewLlBack;
 
-  private View viewTvSubmit;
+  private View viewTvLocation;
 
   @UiThread
-  public Comment2Activity_ViewBinding(Comment2Activity target) {
+  public BaseMapActivity_ViewBinding(BaseMapActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public Comment2Activity_ViewBinding(final Comment2Activity target, View source) {
+  public BaseMapActivity_ViewBinding(final BaseMapActivity target, View source) {
     this.target = target;
 
     View view;
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rvTip = Utils.findRequiredViewAsType(source, R.id.rv_tip, "field 'rvTip'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     viewLlBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +44,9 @@ public class Comment2Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
-    viewTvSubmit = view;
+    view = Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation' and method 'onViewClicked'");
+    target.tvLocation = Utils.castView(view, R.id.tvLocation, "field 'tvLocation'", TextView.class);
+    viewTvLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,16 +58,20 @@ public class Comment2Activity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Comment2Activity target = this.target;
+    BaseMapActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.titleText = null;
-    target.rvComment = null;
+    target.etSearch = null;
+    target.mMapView = null;
+    target.tvLocation = null;
+    target.rv = null;
+    target.rvTip = null;
 
     viewLlBack.setOnClickListener(null);
     viewLlBack = null;
-    viewTvSubmit.setOnClickListener(null);
-    viewTvSubmit = null;
+    viewTvLocation.setOnClickListener(null);
+    viewTvLocation = null;
   }
 }
