@@ -47,8 +47,23 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // requests still under way are answered while the server is up, so that no answer of this
+        // test reaches the next one
+        Host.idleUntil(() -> runningCalls(com.mall.lxkj.common.http.HttpClient.class)
+                + runningCalls(com.mall.lxkj.main.utils.myUrl_Utils.class) == 0, WAIT);
+        Host.idleFor(100);
         System.clearProperty("lxkj.server");
         server.close();
+    }
+
+    private static int runningCalls(Class<?> owner) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField("OK_HTTP");
+            f.setAccessible(true);
+            return ((okhttp3.OkHttpClient) f.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -102,7 +102,8 @@ public class CartPayJobsTest extends AppTestBase {
     /** Goods details → "buy now" → the spec pop-up's confirm (first spec, count 1) → the order screen. */
     private static OrderOkActivity buyNow(String gid) {
         Activity goods = Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("gid", gid));
-        assertTrue(Host.idleUntil(() -> !text(goods.getWindow().getDecorView(), "tv_title").isEmpty(), WAIT));
+        // the sales line is set with the goods' details, which "buy now" needs
+        assertTrue(Host.idleUntil(() -> Host.texts(goods).stream().anyMatch(s -> s.startsWith("月销")), WAIT));
         Host.click(goods, "tv_pay");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Host.click(popup, "tvEnter");

@@ -142,6 +142,10 @@ public class FoodJobsTest extends AppTestBase {
 
     /** Taps what shows text the way a finger would: the innermost clickable view holding it. */
     private static void tap(View root, String text) {
+        assertTrue(text + " not in " + texts(root), Host.idleUntil(() -> tapNow(root, text), WAIT));
+    }
+
+    private static boolean tapNow(View root, String text) {
         for (TextView view : views(root, TextView.class)) {
             if (text.equals(view.getText().toString())) {
                 View target = view;
@@ -150,10 +154,10 @@ public class FoodJobsTest extends AppTestBase {
                 }
                 target.performClick();
                 Host.idleFor(10);
-                return;
+                return true;
             }
         }
-        throw new AssertionError(text + " not in " + texts(root));
+        return false;
     }
 
     private static RecyclerView list(Activity screen, String id) {

@@ -7,10 +7,6 @@ public class KjEvent {
 
     private String oid;
 
-    public KjEvent(String oid) {
-        this.oid = oid;
-    }
-
     public String getOid() {
         return oid;
     }

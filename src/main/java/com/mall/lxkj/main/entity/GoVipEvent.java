@@ -7,10 +7,6 @@ public class GoVipEvent {
 
     private int i;
 
-    public GoVipEvent(int i) {
-        this.i = i;
-    }
-
     public int getI() {
         return i;
     }
