@@ -252,6 +252,9 @@ final class AccountApi {
             Store.User u = Api.user(s, r);
             if (u == null) return J.fail(Api.LOGIN_FIRST);
             if ("1".equals(u.qrcodeState)) return J.fail("您已拥有永久二维码");
+            BigDecimal price = Store.dec(s.qrcodePrice);
+            if (Store.dec(u.balance).compareTo(price) < 0) return J.fail("余额不足");
+            Api.balance(s, u, price.negate(), "购买永久二维码");
             u.qrcodeState = "1";
             return J.ok("购买成功");
         });
@@ -296,7 +299,19 @@ final class AccountApi {
         on.on("supplyanddemand/api/getengineerhelplist", r -> J.ok().put("dataList", s.helps));
         on.on("api/user/faqList", r -> J.ok().put("dataList", s.faqs));
         on.on("api/inviteRuleList", r -> J.ok().put("dataList", s.inviteRules));
-        on.on("api/user/IDCardDistinguish", r -> J.fail("身份证识别服务暂不可用，请稍后再试"));
+        // reading the photos is an outside service: it reads the card the host gave (StubServer.setIdCard)
+        on.on("api/user/IDCardDistinguish", r -> {
+            Store.User u = Api.user(s, r);
+            if (u == null) return J.fail(Api.LOGIN_FIRST);
+            if (!s.uploads.containsKey(r.s("img1").replaceFirst("^.*/upload/", ""))) return J.fail("请上传身份证人像面");
+            if (!s.uploads.containsKey(r.s("img2").replaceFirst("^.*/upload/", ""))) return J.fail("请上传身份证国徽面");
+            if (s.idCard == null) return J.fail("未能识别身份证信息，请重新上传");
+            J j = J.ok("识别成功");
+            for (String k : new String[]{"name", "sex", "nation", "birth", "address", "idcard", "issue", "issuetime", "invalidtime"}) {
+                j.put(k, s.idCard.get(k));
+            }
+            return j;
+        });
 
         // wallet: income (balance bills earned) and withdrawals to the bound Alipay account
         on.on("api/user/IncomeLog", r -> {

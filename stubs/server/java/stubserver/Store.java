@@ -311,6 +311,8 @@ public final class Store {
     public Map<String, Bargain> bargains = new LinkedHashMap<>();
     public List<Prize> prizes = new ArrayList<>();
     public String lotteryUserPoint = "10";
+    /** price of the permanent QR code (api/buyQrcode), paid from the balance */
+    public String qrcodePrice = "";
     public List<Map<String, String>> lotteryRecords = new ArrayList<>();
     public Map<String, OfflineVip> offlineVips = new LinkedHashMap<>();
     public List<OnlinePrice> onlinePrices = new ArrayList<>();
@@ -337,6 +339,8 @@ public final class Store {
     public Map<String, String> lastCodes = new LinkedHashMap<>();
     /** uploaded files by name, served under /upload/ */
     public Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** the ID card the recognition reads from uploaded photos, as the host set it (StubServer.setIdCard); null = none */
+    public Map<String, String> idCard;
 
     private int seq = 100000;
 

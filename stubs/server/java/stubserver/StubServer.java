@@ -97,6 +97,17 @@ public final class StubServer implements AutoCloseable {
         }
     }
 
+    /**
+     * The ID card that the recognition service (api/user/IDCardDistinguish, an outside service) reads
+     * from the two uploaded photos: its fields by the names the app reads (name, sex, nation, birth,
+     * address, idcard, issue, issuetime, invalidtime). Null clears it; with no card the recognition refuses.
+     */
+    public void setIdCard(Map<String, String> fields) {
+        synchronized (store) {
+            store.idCard = fields == null ? null : new LinkedHashMap<>(fields);
+        }
+    }
+
     @Override
     public void close() {
         http.stop(0);

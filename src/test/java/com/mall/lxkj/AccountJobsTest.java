@@ -1,7 +1,6 @@
 package com.mall.lxkj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +16,12 @@ import com.mall.lxkj.login.ui.LoginBindingActivity;
 import com.mall.lxkj.login.ui.RegisterActivity;
 import com.mall.lxkj.login.ui.ResetLoginPwdActivity;
 import com.mall.lxkj.main.ui.activity.GuideActivity;
+import com.mall.lxkj.main.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs A1–A7: open the app, log in, register, read the agreements, reset the password.
@@ -108,14 +110,18 @@ public class AccountJobsTest extends AppTestBase {
 
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), LoginBindingActivity.class)
                 .putExtra("openid", "wx-openid-1").putExtra("avatar", "").putExtra("nickname", "微信用户");
-        Activity binding = Host.start(bind);
+        ActivityController<LoginBindingActivity> screen = Robolectric.buildActivity(LoginBindingActivity.class, bind).setup();
+        Activity binding = screen.get();
         Host.type(binding, "et_register_mobile", "13700137001");
         Host.click(binding, "tv_register_getCode");
         assertTrue(Host.idleUntil(() -> server.lastSmsCode("13700137001") != null, WAIT));
         Host.type(binding, "et_register_yzm", server.lastSmsCode("13700137001"));
-        Host.click(binding, "btn_register");
+        // the screen closes itself and is destroyed before the answer arrives
+        Host.view(binding, "btn_register").performClick();
+        screen.pause().stop().destroy();
         assertTrue(stored("KEY_UserInfoEntity"));
         assertEquals("wx-openid-1", server.store().userByPhone("13700137001").openid);
+        assertEquals(MainActivity.class.getName(), Host.waitStarted(WAIT).getComponent().getClassName());
     }
 
     @Test
@@ -143,14 +149,15 @@ public class AccountJobsTest extends AppTestBase {
         Activity page = Host.next();
         assertTrue(page instanceof AgreementWebViewActivity);
         WebView web = Host.view(page, "mWebView");
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/apiService/common/protocol/16"));
+        assertEquals(server.baseUrl() + "/apiService/common/protocol/16", shadowOf(web).getLastLoadedUrl());
 
+        // the code's own fixed address goes to the configured server
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webview")
-                .withString("title", "签到规则").withString("url", server.baseUrl() + "/apiService/common/protocol/11")
+                .withString("title", "签到规则").withString("url", "http://203.0.113.10/apiService/common/protocol/11")
                 .navigation();
         Activity web2 = Host.next();
         assertEquals("签到规则", Host.<android.widget.TextView>view(web2, "title_text").getText().toString());
-        assertNotNull(shadowOf((WebView) Host.view(web2, "mWebView")).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "/apiService/common/protocol/11", shadowOf((WebView) Host.view(web2, "mWebView")).getLastLoadedUrl());
     }
 
     @Test

@@ -49,8 +49,9 @@ public abstract class AppTestBase {
     public void stopServer() {
         // requests still under way are answered while the server is up, so that no answer of this
         // test reaches the next one
+        // pictures still loading finish too, and post their results now rather than into the next test
         Host.idleUntil(() -> runningCalls(com.mall.lxkj.common.http.HttpClient.class)
-                + runningCalls(com.mall.lxkj.main.utils.myUrl_Utils.class) == 0, WAIT);
+                + runningCalls(com.mall.lxkj.main.utils.myUrl_Utils.class) + pictureJobs() == 0, WAIT);
         Host.idleFor(100);
         System.clearProperty("lxkj.server");
         server.close();
@@ -64,6 +65,21 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static int pictureJobs() {
+        try {
+            Object jobs = field(field(com.bumptech.glide.Glide.get(RuntimeEnvironment.getApplication()), "engine"), "jobs");
+            return ((java.util.Map<?, ?>) field(jobs, "jobs")).size() + ((java.util.Map<?, ?>) field(jobs, "onlyCacheJobs")).size();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /**

@@ -178,6 +178,7 @@ public class CartPayJobsTest extends AppTestBase {
         logIn();
         putInCart("9001", "1001", "100101", 1);
         putInCart("9002", "1002", "100201", 1);
+        addAddress("5301", "上海市", "上海市", "徐汇区");
         Activity goods = Host.start(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("gid", "1001"));
         Host.click(goods, "iv_cart");
         CartOnlineActivity cart = next(CartOnlineActivity.class);
@@ -194,6 +195,15 @@ public class CartPayJobsTest extends AppTestBase {
         Host.click(cart, "tv_pay");
         OrderOkCartActivity checkout = next(OrderOkCartActivity.class);
         assertShows(checkout, "tv_money", "￥123.0");
+        // another address: out of the store's province, so the freight and the total follow it
+        Host.click(checkout, "rl_address");
+        AddressListActivity addresses = next(AddressListActivity.class);
+        Host.clickItem(list(addresses), 1);
+        answer(addresses, checkout);
+        assertShows(checkout, "tv_money", "￥130.0");
+        Host.click(checkout, "tv_submit");
+        next(PayActivity.class);
+        assertEquals("130.00", orders().get(0).payAmount);
     }
 
     @Test

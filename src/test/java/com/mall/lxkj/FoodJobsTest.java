@@ -21,10 +21,15 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.mall.lxkj.common.view.PayPwdDialog;
 import com.mall.lxkj.main.entity.CanZhuo_Code_Bean;
+import com.mall.lxkj.main.entity.FoodsCartListBean;
 import com.mall.lxkj.main.ui.activity.AddressEditFoodsActivity;
 import com.mall.lxkj.main.ui.activity.AddressFoodsListActivity;
 import com.mall.lxkj.main.ui.activity.CanteenActivity;
@@ -239,6 +244,23 @@ public class FoodJobsTest extends AppTestBase {
         }
     }
 
+    /** The user holds a coupon, as if claimed. */
+    private void holds(String couponId) {
+        Store.Coupon c = server.store().coupons.get(couponId);
+        Store.UserCoupon held = new Store.UserCoupon();
+        held.id = "7" + couponId;
+        held.uid = "100";
+        held.couponId = c.id;
+        held.sid = c.sid;
+        held.couponUseScope = c.couponUseScope;
+        held.money = c.money;
+        held.amountLimit = c.amountLimit;
+        held.expireDate = c.expireDate;
+        synchronized (server.store()) {
+            server.store().userCoupons.add(held);
+        }
+    }
+
     /** Waits for a shop or goods page to show that many pieces in its cart. */
     private static void inCartShown(Activity page, String count) {
         TextView shown = Host.view(page, "tv_count");
@@ -394,22 +416,24 @@ public class FoodJobsTest extends AppTestBase {
         logIn();
         inCart("601", "2002", "2", "", 1);
         inCart("602", "2004", "2", "", 2);
+        holds("802");
         CanteenActivity canteen = open(CanteenActivity.class);
         Host.click(canteen, "iv_cart");
         CartFoodsActivity cart = next(CartFoodsActivity.class);
         View takeout = shown(cart, CartFoodsFragment.class, "阳光食堂").getView();
         Host.click(takeout, "iv_isAll");
-        // goods + packing + delivery for each shop: 22 + 1 + 4 and 24 + 1 + 3
-        assertTrue(Host.texts(row(takeout, "rv_recycle", "阳光食堂")).contains("￥27.0"));
-        assertTrue(texts(takeout).contains("￥55.0"));
+        // goods + packing - the food coupon (5 off from 20) + delivery for each shop: 22 + 1 - 5 + 4 and 24 + 1 - 5 + 3
+        assertTrue(Host.texts(row(takeout, "rv_recycle", "阳光食堂")).contains("￥22.0"));
+        assertTrue(Host.texts(row(takeout, "rv_recycle", "一杯奶茶")).contains("￥23.0"));
+        assertTrue(texts(takeout).contains("￥45.0"));
 
         Host.click(row(takeout, "rv_recycle", "一杯奶茶"), "iv_del");
         assertTrue(Host.idleUntil(() -> cart().size() == 1, WAIT));
-        assertTrue(shows(takeout, "￥27.0") && !texts(takeout).contains("一杯奶茶"));
+        assertTrue(shows(takeout, "￥22.0") && !texts(takeout).contains("一杯奶茶"));
         Host.click(row(takeout, "rv_recycle", "阳光食堂"), "tv_settlement");
         OrderOkFoodsActivity order = next(OrderOkFoodsActivity.class);
         assertTrue(shows(order, "宫保鸡丁"));
-        assertTrue(texts(order).contains("￥27.0"));
+        assertTrue(texts(order).contains("￥22.0"));
     }
 
     // ---------------------------------------------------------------- D4
@@ -418,16 +442,27 @@ public class FoodJobsTest extends AppTestBase {
     public void takeoutOrderToANewAddressIsPlacedAndPaid() {
         logIn();
         inCart("601", "2002", "2", "", 1);
+        holds("802");
         FoodShopDetailsActivity shop = shop("2", "601");
         assertTrue(shows(shop, "￥23.00"));
         Host.click(shop, "tv_submit");
         OrderOkFoodsActivity order = next(OrderOkFoodsActivity.class);
         assertTrue(shows(order, "浙江省杭州市西湖区学院路88号"));
-        assertTrue(texts(order).contains("￥27.0"));
+        // 22 + 1 - 5 + 4: the shop page's total handed on matches the confirm screen's
+        assertTrue(texts(order).contains("￥22.0"));
+        assertEquals("22.0", ((FoodsCartListBean.DataListBean) order.getIntent().getSerializableExtra("bean")).getMoneyAll());
+        tapGoods(shown(shop, Foods2Fragment.class, "红烧肉").getView(), "红烧肉");
+        FoodsGoodsDetailsActivity goods = next(FoodsGoodsDetailsActivity.class);
+        assertTrue(shows(goods, "￥23.00"));
+        Host.click(goods, "tv_submit");
+        assertEquals("22.0", ((FoodsCartListBean.DataListBean) next(OrderOkFoodsActivity.class).getIntent().getSerializableExtra("bean")).getMoneyAll());
 
         Host.click(order, "rl_address");
         Host.click(popup(), "tv_save");
         Map2Activity map = next(Map2Activity.class);
+        Host.<MapView>view(map, "map").getMap().moveCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition(new LatLng(30.27, 120.15), 15f, 0f, 0f)));
+        assertTrue(shows(map, "当前位置：浙江省杭州市西湖区"));
         Host.click(map, "tvLocation");
         View form = popup();
         Host.<EditText>view(form, "et_address").setText("3号楼201");
@@ -435,9 +470,12 @@ public class FoodJobsTest extends AppTestBase {
         Host.<EditText>view(form, "et_phone").setText("13700137000");
         Host.click(form, "tv_tab2");
         Host.click(form, "tv_save");
+        // the map closes with its save under way, and the order screen asks for the list at once
+        assertTrue(Host.idleUntil(() -> server.store().shopAddresses.size() == 2, WAIT));
         answer(map, order);
         tap(popup(), "13700137000小王");
         assertTrue(shows(order, "小王13700137000"));
+        assertTrue(texts(order).contains("浙江省杭州市西湖区3号楼201"));
         Host.click(order, "ll_sTime");
         pick("立即配送");
         assertTrue(shows(order, "立即配送"));
@@ -446,9 +484,9 @@ public class FoodJobsTest extends AppTestBase {
         Store.Order placed = onlyOrder();
         assertEquals("小王", placed.name);
         assertEquals("立即配送", placed.deliverTime);
-        assertEquals("27.00", placed.payAmount);
+        assertEquals("22.00", placed.payAmount);
         assertEquals("2", placed.orderState);
-        assertEquals("73.00", balance());
+        assertEquals("78.00", balance());
         assertTrue(cart().isEmpty());
     }
 
@@ -540,8 +578,8 @@ public class FoodJobsTest extends AppTestBase {
         AddressEditFoodsActivity add = next(AddressEditFoodsActivity.class);
         Host.click(add, "iv_dingwei");
         MapActivity map = next(MapActivity.class);
-        // the map stand-in names no places: the centre point comes back with its coordinates only
-        assertTrue(shows(map, "当前位置：39.90923, 116.39743"));
+        // the map starts at AMap's default camera (Beijing): the nearest district the map knows is named
+        assertTrue(shows(map, "当前位置：上海市上海市徐汇区"));
         Host.click(map, "tvLocation");
         answer(map, add);
         Host.type(add, "et_nickname", "小王");

@@ -345,6 +345,16 @@ public class HomeMallJobsTest extends AppTestBase {
         assertFalse(Host.texts(mall).contains("商务长袖衬衫"));
         Host.clickItem(Host.view(mall, "rv_recycle"), 0);
         assertEquals("1001", Host.waitStarted(WAIT).getStringExtra("gid"));
+
+        // every entry of the grid's two pages that opens the goods categories has some to show
+        ViewPager pager = Host.view(home, "vp_class");
+        for (int type : new int[]{3, 4, 7, 8, 9, 13, 16, 17, 18, 19, 21, 22, 23, 25, 26, 27, 30}) {
+            Host.clickItem(Host.view(page(pager, (type - 1) / 15), "rv_recycle"), (type - 1) % 15);
+            Activity opened = Host.next();
+            assertTrue(opened instanceof Class2Activity);
+            ListView menu = Host.view(opened, "rv_class");
+            assertTrue("type " + type, Host.idleUntil(() -> menu.getCount() > 0, WAIT));
+        }
     }
 
     @Test
@@ -353,7 +363,8 @@ public class HomeMallJobsTest extends AppTestBase {
         Host.click(home, "tv_shop_more");
         Activity mall = Host.next();
         RecyclerView list = Host.view(mall, "rv_recycle");
-        assertTrue(Host.idleUntil(() -> rows(list) == 6, WAIT));
+        // the first page of ten
+        assertTrue(Host.idleUntil(() -> rows(list) == 10, WAIT));
         Host.click(mall, "ll_sort2");
         assertTrue(Host.idleUntil(() -> Host.texts(row(list, 0)).contains("快充数据线"), WAIT));
         Host.click(mall, "ll_sort2");

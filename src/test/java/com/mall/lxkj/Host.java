@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +25,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +35,8 @@ import java.util.function.BooleanSupplier;
  * shows.
  */
 public final class Host {
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
+
     private Host() {
     }
 
@@ -54,7 +59,17 @@ public final class Host {
     public static <T extends Activity> T start(Intent intent) {
         @SuppressWarnings("unchecked")
         Class<T> cls = (Class<T>) classOf(intent);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Pauses, stops and destroys a started screen, as the system does when it reclaims it.
+     */
+    public static void destroy(Activity activity) {
+        CONTROLLERS.remove(activity).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

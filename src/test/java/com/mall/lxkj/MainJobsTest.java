@@ -26,6 +26,7 @@ import com.mall.lxkj.main.ui.activity.MsgDetailsActivity;
 import com.mall.lxkj.main.ui.activity.OrderActivitesActivity;
 import com.mall.lxkj.main.ui.activity.OrderCanteenActivity;
 import com.mall.lxkj.main.ui.activity.OrderShopActivity;
+import com.mall.lxkj.main.view.CouponDialog;
 import com.mall.lxkj.main.view.HomeDialog;
 import com.mall.lxkj.login.ui.LoginActivity;
 
@@ -105,6 +106,9 @@ public class MainJobsTest extends AppTestBase {
         Host.click(shown(HomeDialog.class).getWindow().getDecorView(), "v_ok");
         assertTrue(toastShows("新人优惠券领取成功！"));
         assertFalse(server.store().couponsOf("100").isEmpty());
+        Dialog claimed = shown(CouponDialog.class);
+        Host.click(claimed.getWindow().getDecorView(), "tv_ok");
+        assertFalse(claimed.isShowing());
     }
 
     @Test
@@ -115,6 +119,7 @@ public class MainJobsTest extends AppTestBase {
         Activity details = Host.next();
         assertTrue(details instanceof MsgDetailsActivity);
         assertFalse(Host.<TextView>view(details, "tv_title").getText().toString().isEmpty());
+        assertEquals(server.store().messages.get(0).content, Host.<TextView>view(details, "tv_content").getText().toString());
     }
 
     @Test

@@ -24,6 +24,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -44,7 +48,6 @@ import com.mall.lxkj.main.ui.activity.SignatureEditActivity;
 import com.mall.lxkj.main.ui.fragment.InvitationFragment;
 import com.mall.lxkj.main.utils.myUrl_Utils;
 import com.mall.lxkj.main.view.EditDialog;
-import com.mall.lxkj.mine.entity.IdcardInfoBean;
 import com.mall.lxkj.mine.ui.AboutActivity;
 import com.mall.lxkj.mine.ui.AliActivity;
 import com.mall.lxkj.mine.ui.BalanceDetailsActivity;
@@ -73,7 +76,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -555,18 +560,19 @@ public class MineJobsTest extends AppTestBase {
         pick(upload, "rl_idcard1", "front.png");
         pick(upload, "rl_idcard2", "back.png");
         assertTrue(answered(() -> server.store().uploads.size() == 2));
-        // the recognition is the server's outside service, not available here
+        // the recognition is an outside service: it reads the card the host gives it, none yet
         Host.click(upload, "btn_submit");
-        assertTrue(toastShows("身份证识别服务暂不可用，请稍后再试"));
-
-        // the details screen as the upload screen opens it with a read card
-        IdcardInfoBean read = new IdcardInfoBean();
-        read.setName("张三");
-        read.setIdcard("330102199001011234");
-        List<String> photos = new ArrayList<>(server.store().uploads.keySet());
-        Activity details = Host.start(new Intent(upload, IdcardDetailsActivity.class).putExtra("img1", "/upload/" + photos.get(0))
-                .putExtra("img2", "/upload/" + photos.get(1)).putExtra("idcardInfo", read));
+        assertTrue(toastShows("未能识别身份证信息，请重新上传"));
+        Map<String, String> card = new HashMap<>();
+        card.put("name", "张三");
+        card.put("idcard", "330102199001011234");
+        card.put("issue", "杭州市公安局西湖分局");
+        server.setIdCard(card);
+        Activity details = tap(upload, "btn_submit");
+        assertTrue(details instanceof IdcardDetailsActivity);
         assertTrue(shows(details, "姓名：张三"));
+        assertTrue(shows(details, "签发机关：杭州市公安局西湖分局"));
+        List<String> photos = new ArrayList<>(server.store().uploads.keySet());
         Host.click(details, "btn_submit");
         assertTrue(Host.idleUntil(() -> "1".equals(me().authentication), WAIT));
         assertEquals("330102199001011234", me().idcard.get("idcard"));
@@ -598,11 +604,23 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void permanentQrCodeIsBoughtOnce() {
+    public void permanentQrCodeIsBoughtOnceFromTheBalance() {
         logIn();
-        Host.click(open(QrcodeApplyActivity.class), "btn_pay");
+        synchronized (server.store()) {
+            me().balance = "19.99";
+        }
+        Activity apply = open(QrcodeApplyActivity.class);
+        Host.click(apply, "btn_pay");
+        assertTrue(toastShows("余额不足"));
+        assertEquals("0", me().qrcodeState);
+        synchronized (server.store()) {
+            me().balance = "100.00";
+        }
+        Host.click(apply, "btn_pay");
         assertTrue(toastShows("购买成功！"));
         assertEquals("1", me().qrcodeState);
+        assertEquals("80.00", me().balance);
+        assertEquals("-20.00", server.store().bills.get(0).value);
         Host.click(open(QrcodeApplyActivity.class), "btn_pay");
         assertTrue(toastShows("您已拥有永久二维码"));
     }
@@ -685,12 +703,13 @@ public class MineJobsTest extends AppTestBase {
         }
         Host.click(settle, "but1");
         Host.type(settle, "ed55", sms("13700137010"));
-        // the map's place search is AMap's outside service: the pick comes back as the map screen returns it
-        Host.lastStarted();
-        Host.click(settle, "text4");
-        shadowOf(settle).receiveResult(Host.waitStarted(WAIT), 2, new Intent().putExtra("province", "浙江省")
-                .putExtra("city", "杭州市").putExtra("district", "西湖区").putExtra("address", "文三路1号")
-                .putExtra("poiName", "").putExtra("lat", "30.27").putExtra("lng", "120.15"));
+        // the map is moved to the shop and its centre is taken
+        Activity map = tap(settle, "text4");
+        Host.<MapView>view(map, "map").getMap().moveCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition(new LatLng(30.27, 120.15), 15f, 0f, 0f)));
+        assertTrue(shows(map, "当前位置：浙江省杭州市西湖区"));
+        Host.click(map, "tvLocation");
+        shadowOf(settle).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         Host.<CheckBox>view(settle, "checkbox").setChecked(true);
         Host.click(settle, "text1");
         ListView choices = (ListView) ((PopupWindow) Host.view(settle, "text1").getTag()).getContentView();
@@ -699,6 +718,8 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(toastShows("提交成功！请等待后台审核"));
         assertEquals("小明食堂", server.store().applications.get(0).get("name"));
         assertEquals("杭州市", server.store().applications.get(0).get("city"));
+        assertEquals("浙江省", server.store().applications.get(0).get("province"));
+        assertEquals("西湖区", server.store().applications.get(0).get("district"));
     }
 
     @Test

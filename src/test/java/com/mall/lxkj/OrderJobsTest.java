@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -48,7 +49,9 @@ import com.mall.lxkj.main.ui.activity.RefundDetailsActivity;
 import com.mall.lxkj.main.ui.activity.ShopQrcodeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -388,6 +391,12 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("发错货", text(follow, "tv_refund"));
         assertTrue(Host.texts(follow).contains("￥64.00"));
         assertEquals("颜色不对", text(follow, "tv_refund2"));
+
+        // until the order answers, the details screen offers no refund details to open
+        ActivityController<OrderShopDetailsActivity> early = Robolectric.buildActivity(OrderShopDetailsActivity.class,
+                new Intent().putExtra("orderId", "900006")).create();
+        assertEquals(View.GONE, Host.view(early.get(), "tv_refund2").getVisibility());
+        early.destroy();
     }
 
     // ---------------------------------------------------------------- E4 food orders

@@ -214,12 +214,16 @@ public class PromotionJobsTest extends AppTestBase {
 
     @Test
     public void groupBuyIsStartedOrderedAndPaid() {
+        Store.GroupRecord others = openGroup("101");
         logIn();
         GroupActivity list = open(GroupActivity.class);
         Host.clickItem(Host.view(list, "rv_recycle"), 0);
         GroupDetailsActivity details = next(GroupDetailsActivity.class);
         assertTrue(shows(details, "tv_title", "纯棉短袖T恤"));
         assertEquals("￥39.00", text(details, "tv_price"));
+        // an open group looked at and left: 我要开团 still starts a group of its own
+        Host.click(row(Host.view(details, "rv_group"), 0), "tv_goGroup");
+        Host.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "im_close");
         Host.click(details, "ll_group");
         confirmSpec();
         OrderOkGroupActivity order = next(OrderOkGroupActivity.class);
@@ -227,8 +231,9 @@ public class PromotionJobsTest extends AppTestBase {
         Host.click(order, "tv_submit");
         payByBalance(next(PayActivity.class));
         assertEquals("5", lastOrder("group").orderState);
-        assertEquals(1, server.store().groups.size());
-        assertEquals("100", server.store().groups.get(0).uid);
+        assertEquals(2, server.store().groups.size());
+        assertEquals("100", server.store().groups.get(1).uid);
+        assertTrue(others.members.isEmpty());
         assertEquals(new BigDecimal("100.00").subtract(new BigDecimal(lastOrder("group").payAmount)), new BigDecimal(me().balance));
     }
 

@@ -99,10 +99,15 @@ public class VipInfoJobsTest extends AppTestBase {
     }
 
     /** Picks row position of the drop-down list the screen opened under anchor. */
+    /**
+     * Picks a choice of the screen's drop-down; each choice reads as the screen shows it once picked.
+     */
     private static void pickFromPopup(View anchor, int position) {
         ListView list = (ListView) ((PopupWindow) anchor.getTag()).getContentView();
+        String choice = list.getItemAtPosition(position).toString();
         list.performItemClick(null, position, position);
         Host.idleFor(0);
+        assertEquals(((TextView) anchor).getText().toString(), choice);
     }
 
     private static <D extends Dialog> D dialog(Class<D> type) {
@@ -428,6 +433,7 @@ public class VipInfoJobsTest extends AppTestBase {
         Host.click(landlord, "tijiao");
         assertTrue(toastShows("提交成功！"));
         assertEquals("1", me().certifications.get("3"));
+        Host.destroy(landlord);
 
         Host.click(publish, "but1");
         Activity pay = Host.next();

@@ -4,13 +4,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.LatLonPoint;
+
 /**
  * Stand-in for AMap search's GeocodeSearch (no registry serves AMap search; the search runs on
- * AMap's servers): a reverse geocode answers its listener later on the main thread with code
- * 1000 (AMap's "search done") and an address with no parts: nothing found.
+ * AMap's servers): a reverse geocode names the district of a small table whose centre is nearest
+ * to the point, and answers its listener later on the main thread with code 1000 (AMap's
+ * "search done").
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
+
+    /** The districts named, each with its centre: province, city, district, latitude, longitude. */
+    private static final String[][] DISTRICTS = {
+            {"浙江省", "杭州市", "西湖区", "30.259242", "120.130396"},
+            {"上海市", "上海市", "徐汇区", "31.188523", "121.436525"},
+    };
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
@@ -34,9 +43,26 @@ public class GeocodeSearch {
             @Override
             public void run() {
                 if (target != null) {
-                    target.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress()), 1000);
+                    target.onRegeocodeSearched(new RegeocodeResult(query, nearest(query.getPoint())), 1000);
                 }
             }
         });
+    }
+
+    private static RegeocodeAddress nearest(LatLonPoint point) {
+        String[] best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (String[] district : DISTRICTS) {
+            double lat = Double.parseDouble(district[3]);
+            double x = Math.toRadians(Double.parseDouble(district[4]) - point.getLongitude())
+                    * Math.cos(Math.toRadians((lat + point.getLatitude()) / 2));
+            double y = Math.toRadians(lat - point.getLatitude());
+            double distance = x * x + y * y;
+            if (distance < bestDistance) {
+                best = district;
+                bestDistance = distance;
+            }
+        }
+        return new RegeocodeAddress(best[0], best[1], best[2]);
     }
 }

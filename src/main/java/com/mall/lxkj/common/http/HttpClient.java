@@ -1,6 +1,5 @@
 package com.mall.lxkj.common.http;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -20,7 +19,7 @@ import retrofit2.Retrofit;
 
 /**
  * Posts a request to the server through {@link ApiService} and hands the parsed response to an
- * {@link OnResultListener} on the main thread.
+ * {@link OnResultListener} on the main thread, also when the screen that asked has closed meanwhile.
  * <p>
  * The url is resolved against the baseUrl as a relative reference. When the system property
  * {@code lxkj.server} is set (e.g. {@code http://127.0.0.1:8089}), every request goes to that
@@ -40,11 +39,11 @@ public class HttpClient {
     }
 
     /**
-     * Applies the {@code lxkj.server} setting to a full URL.
+     * Applies the {@code lxkj.server} setting to a full URL; anything else is returned as it is.
      */
     public static String serverUrl(String url) {
         String server = System.getProperty("lxkj.server");
-        HttpUrl target = HttpUrl.parse(url);
+        HttpUrl target = url == null ? null : HttpUrl.parse(url);
         HttpUrl to = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
         if (target == null || to == null) {
             return url;
@@ -83,9 +82,6 @@ public class HttpClient {
         apiService(url).executePost2(url, body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (gone()) {
-                    return;
-                }
                 if (!response.isSuccessful() || response.body() == null) {
                     listener.onError(response.code(), response.message());
                     return;
@@ -103,9 +99,7 @@ public class HttpClient {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (!gone()) {
-                    listener.onFailure("网络连接失败，请稍后重试");
-                }
+                listener.onFailure("网络连接失败，请稍后重试");
             }
         });
     }
@@ -116,13 +110,6 @@ public class HttpClient {
             return (T) text;
         }
         return (T) new Gson().fromJson(text, builder.clazz);
-    }
-
-    /**
-     * A screen that was closed while its request ran gets no result.
-     */
-    private boolean gone() {
-        return builder.loader instanceof Activity && ((Activity) builder.loader).isDestroyed();
     }
 
     public static class Builder {

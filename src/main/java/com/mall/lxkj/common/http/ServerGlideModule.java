@@ -12,14 +12,22 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.mall.lxkj.common.R;
 
 import java.io.InputStream;
 
 /**
  * Applies the app's server setting ({@link HttpClient#serverUrl}) to the pictures Glide loads, so
  * that addresses the code names go to the configured server too. Named in the manifest.
+ * <p>
+ * Glide keeps its request on a view under its own tag id, so that the screens' own
+ * {@code setTag(...)} on the pictures they load (a picked photo's path) stays theirs.
  */
 public class ServerGlideModule implements GlideModule {
+    static {
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {

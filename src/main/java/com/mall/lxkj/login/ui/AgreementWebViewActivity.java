@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.mall.lxkj.common.base.BaseActivity;
 import com.mall.lxkj.common.base.ViewManager;
+import com.mall.lxkj.common.http.HttpClient;
 import com.mall.lxkj.common.utils.ViewUtils;
 import com.mall.lxkj.login.Constants;
 import com.mall.lxkj.login.R;
@@ -68,7 +69,7 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
     @Override
     protected void initView() {
         agreementId = getIntent().getStringExtra("id");
-        url = Constants.LOGIN_API + "/common/protocol/" + agreementId;
+        url = HttpClient.serverUrl(Constants.LOGIN_API + "/common/protocol/" + agreementId);
         srlWeb.setOnRefreshLoadmoreListener(this);
         srlWeb.setEnableLoadmore(false);
         if ("15".equals(agreementId) == true) {
@@ -192,7 +193,7 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {//重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
-            view.loadUrl(url);
+            view.loadUrl(HttpClient.serverUrl(url));
             return true;
         }
 

@@ -66,5 +66,13 @@ public class InfoMonthPriceBean extends BaseBean {
         public void setInfoVipStickDuration(String infoVipStickDuration) {
             this.infoVipStickDuration = infoVipStickDuration;
         }
+
+        /**
+         * The package popup lists it as the months it buys.
+         */
+        @Override
+        public String toString() {
+            return monthly + "个月";
+        }
     }
 }

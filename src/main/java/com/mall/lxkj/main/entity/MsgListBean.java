@@ -33,6 +33,7 @@ public class MsgListBean extends BaseBean {
         private String messageType;
         private String subhead;
         private String title;
+        private String content;
 
         public String getCreateDate() {
             return createDate;
@@ -64,6 +65,14 @@ public class MsgListBean extends BaseBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
     }
 }

@@ -149,10 +149,7 @@ public class myUrl_Utils {
         api.executePost2(url, body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (gone(context)) {
-                    return;
-                }
-                dismiss(loading);
+                dismiss(context, loading);
                 JsonObject json;
                 try {
                     if (!response.isSuccessful() || response.body() == null) {
@@ -180,26 +177,19 @@ public class myUrl_Utils {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (gone(context)) {
-                    return;
-                }
-                dismiss(loading);
+                dismiss(context, loading);
                 ToastUtils.showShortToast("网络连接失败，请稍后重试");
                 reply.onRejected();
             }
         });
     }
 
-    private static void dismiss(ProgressDialog loading) {
-        if (loading != null && loading.isShowing()) {
+    /**
+     * The answer is handed on even when its screen has closed; only the closed screen's dialog is left alone.
+     */
+    private static void dismiss(Context context, ProgressDialog loading) {
+        if (loading != null && loading.isShowing() && !((Activity) context).isDestroyed()) {
             loading.dismiss();
         }
-    }
-
-    /**
-     * A screen that was closed while its request ran gets no result.
-     */
-    private static boolean gone(Context context) {
-        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 }

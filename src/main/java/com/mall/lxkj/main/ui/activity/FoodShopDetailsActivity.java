@@ -734,7 +734,7 @@ public class FoodShopDetailsActivity extends BaseActivity implements OnRefreshLo
             couponId = couponList.get(0).getCid();
             couponPrice = couponList.get(0).getPrice();
         }
-        ddjine = DoubleTool.add(ddjine, couponPrice);
+        ddjine = DoubleTool.sub(ddjine, couponPrice);
 
         //优惠券
         foodsCartListBean.getDataList().get(0).setCouponId(couponId);

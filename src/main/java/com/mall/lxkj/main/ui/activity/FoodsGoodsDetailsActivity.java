@@ -572,7 +572,7 @@ public class FoodsGoodsDetailsActivity extends BaseActivity implements OnRefresh
         }
         foodsCartListBean.getDataList().get(0).setCouponId(couponId);
         foodsCartListBean.getDataList().get(0).setMoneyCoupon(couponMoney + "");
-        double cha = DoubleTool.add(zongGoods, couponMoney);//合计金额
+        double cha = DoubleTool.sub(zongGoods, couponMoney);//合计金额
         double zongPs = 0;
         if (!(cha > 0)) {//配送费
             zongPs = 0;

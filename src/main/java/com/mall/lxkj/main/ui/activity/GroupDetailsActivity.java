@@ -230,6 +230,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
                         "");
                 break;
             case R.id.ll_group://我要开团
+                groupOrderId = "";
                 Choose(goodsDetailsBean, "1");
                 ll_all_item.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.in_from_bottom));//底部向上的动画效果
                 popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);

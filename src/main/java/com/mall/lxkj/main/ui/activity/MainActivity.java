@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         couponDialog = new CouponDialog(this, new CouponDialog.CouponListener() {
             @Override
             public void setActivityText(String type) {
-                type.equals("0");
+                couponDialog.dismiss();
             }
         }, R.style.custom_dialog,newCouponList);
         couponDialog.setCanceledOnTouchOutside(true);

@@ -46,7 +46,7 @@ public class MsgDetailsActivity extends BaseActivity {
 
         tvTitle.setText(msgBean.getTitle());
         tvDate.setText(msgBean.getCreateDate());
-        tvContent.setText(msgBean.getTitle());
+        tvContent.setText(msgBean.getContent());
 
     }
 

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.mall.lxkj.common.base.BaseActivity;
 import com.mall.lxkj.common.base.ViewManager;
+import com.mall.lxkj.common.http.HttpClient;
 import com.mall.lxkj.common.utils.ViewUtils;
 import com.mall.lxkj.common.view.SelectedDialog;
 import com.mall.lxkj.main.R;
@@ -98,7 +99,7 @@ public class OfflineDetailsActivity extends BaseActivity implements OnRefreshLoa
         srlWeb.setEnableLoadmore(false);
 
         details = (OfflineVipListBean.MallListBean) getIntent().getSerializableExtra("details");
-        url = details.getIntroUrl();
+        url = HttpClient.serverUrl(details.getIntroUrl());
         tvAddress.setText(details.getLocation());
         tvInfo.setText(details.getActivity());
         tvPhone.setText(details.getMobile());
@@ -158,7 +159,7 @@ public class OfflineDetailsActivity extends BaseActivity implements OnRefreshLoa
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            view.loadUrl(HttpClient.serverUrl(url));
             return true;
         }
 

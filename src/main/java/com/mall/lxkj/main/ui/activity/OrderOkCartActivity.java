@@ -326,6 +326,7 @@ public class OrderOkCartActivity extends BaseActivity {
             tvAddress.setVisibility(View.VISIBLE);
             tvInfo.setVisibility(View.VISIBLE);
             tvAddressNull.setVisibility(View.GONE);
+            setPrice();
         } else if (requestCode == 1 && resultCode == 2) {
             counponId = data.getStringExtra("cid");
             priceCoupon = data.getStringExtra("cprice");

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.mall.lxkj.common.base.BaseLazyFragment;
+import com.mall.lxkj.common.http.HttpClient;
 import com.mall.lxkj.main.R;
 
 /**
@@ -24,7 +25,7 @@ public class WebFragmentG extends BaseLazyFragment {
 
     public static WebFragmentG getInstance(String url) {
         WebFragmentG f = new WebFragmentG();
-        f.url = url == null ? "" : url;
+        f.url = url == null ? "" : HttpClient.serverUrl(url);
         return f;
     }
 
@@ -46,7 +47,7 @@ public class WebFragmentG extends BaseLazyFragment {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                view.loadUrl(HttpClient.serverUrl(url));
                 return true;
             }
         });

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mall.lxkj.common.base.BaseActivity;
+import com.mall.lxkj.common.http.HttpClient;
 import com.mall.lxkj.main.R;
 
 /**
@@ -26,7 +27,7 @@ public class WebViewActivity extends BaseActivity {
         WebView webView = findViewById(R.id.mWebView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        webView.loadUrl(HttpClient.serverUrl(getIntent().getStringExtra("url")));
         findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

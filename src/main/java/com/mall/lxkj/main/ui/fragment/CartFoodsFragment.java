@@ -231,8 +231,8 @@ public class CartFoodsFragment extends BaseLazyFragment {
             lists.get(i).setCouponId(couId);
             lists.get(i).setMoneyCoupon(priceCoupon + "");
 
-            priceOne = DoubleTool.add(priceOne, priceCoupon);
-            priceOneVip = DoubleTool.add(priceOneVip, priceCoupon);
+            priceOne = DoubleTool.sub(priceOne, priceCoupon);
+            priceOneVip = DoubleTool.sub(priceOneVip, priceCoupon);
 
             //计算配送费
             if (priceOne > 0) {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.mall.lxkj.common.base.BaseLazyFragment;
+import com.mall.lxkj.common.http.HttpClient;
 import com.mall.lxkj.common.utils.ViewUtils;
 import com.mall.lxkj.main.R;
 import com.mall.lxkj.main.R2;
@@ -48,7 +49,7 @@ public class WebFragment extends BaseLazyFragment {
      */
     public static WebFragment getInstance(String url) {
         WebFragment f = new WebFragment();
-        f.url = url;
+        f.url = HttpClient.serverUrl(url);
         return f;
     }
 
@@ -149,7 +150,7 @@ public class WebFragment extends BaseLazyFragment {
          * it.
          */
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            view.loadUrl(HttpClient.serverUrl(url));
             return true;
         }
 
