@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -80,6 +81,24 @@ public abstract class AppTestBase {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    /** The seeded user holds the coupon (as if claimed); answers the held coupon's id. */
+    protected String giveCoupon(String couponId) {
+        Store.Coupon c = server.store().coupons.get(couponId);
+        Store.UserCoupon held = new Store.UserCoupon();
+        held.id = "7" + couponId;
+        held.uid = "100";
+        held.couponId = c.id;
+        held.sid = c.sid;
+        held.couponUseScope = c.couponUseScope;
+        held.money = c.money;
+        held.amountLimit = c.amountLimit;
+        held.expireDate = c.expireDate;
+        synchronized (server.store()) {
+            server.store().userCoupons.add(held);
+        }
+        return held.id;
     }
 
     /**

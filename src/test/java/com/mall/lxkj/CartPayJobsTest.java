@@ -120,22 +120,6 @@ public class CartPayJobsTest extends AppTestBase {
         server.store().carts.add(line);
     }
 
-    /** The seeded user holds the coupon (as if claimed); answers the held coupon's id. */
-    private String giveCoupon(String couponId) {
-        Store.Coupon c = server.store().coupons.get(couponId);
-        Store.UserCoupon held = new Store.UserCoupon();
-        held.id = "7" + couponId;
-        held.uid = "100";
-        held.couponId = c.id;
-        held.sid = c.sid;
-        held.couponUseScope = c.couponUseScope;
-        held.money = c.money;
-        held.amountLimit = c.amountLimit;
-        held.expireDate = c.expireDate;
-        server.store().userCoupons.add(held);
-        return held.id;
-    }
-
     /** A second delivery address of the seeded user (not the default). */
     private void addAddress(String id, String province, String city, String district) {
         Store.Address a = new Store.Address();

@@ -244,23 +244,6 @@ public class FoodJobsTest extends AppTestBase {
         }
     }
 
-    /** The user holds a coupon, as if claimed. */
-    private void holds(String couponId) {
-        Store.Coupon c = server.store().coupons.get(couponId);
-        Store.UserCoupon held = new Store.UserCoupon();
-        held.id = "7" + couponId;
-        held.uid = "100";
-        held.couponId = c.id;
-        held.sid = c.sid;
-        held.couponUseScope = c.couponUseScope;
-        held.money = c.money;
-        held.amountLimit = c.amountLimit;
-        held.expireDate = c.expireDate;
-        synchronized (server.store()) {
-            server.store().userCoupons.add(held);
-        }
-    }
-
     /** Waits for a shop or goods page to show that many pieces in its cart. */
     private static void inCartShown(Activity page, String count) {
         TextView shown = Host.view(page, "tv_count");
@@ -416,7 +399,7 @@ public class FoodJobsTest extends AppTestBase {
         logIn();
         inCart("601", "2002", "2", "", 1);
         inCart("602", "2004", "2", "", 2);
-        holds("802");
+        giveCoupon("802");
         CanteenActivity canteen = open(CanteenActivity.class);
         Host.click(canteen, "iv_cart");
         CartFoodsActivity cart = next(CartFoodsActivity.class);
@@ -442,7 +425,7 @@ public class FoodJobsTest extends AppTestBase {
     public void takeoutOrderToANewAddressIsPlacedAndPaid() {
         logIn();
         inCart("601", "2002", "2", "", 1);
-        holds("802");
+        giveCoupon("802");
         FoodShopDetailsActivity shop = shop("2", "601");
         assertTrue(shows(shop, "￥23.00"));
         Host.click(shop, "tv_submit");

@@ -113,7 +113,6 @@ public class HttpClient {
     }
 
     public static class Builder {
-        private Context loader;
         private String baseUrl;
         private String url;
         private int bodyType;
@@ -121,8 +120,10 @@ public class HttpClient {
         private String paramsJson;
         private RequestBody paramsFile;
 
+        /**
+         * The screen that asks; its answer is handed on whatever became of it meanwhile.
+         */
         public Builder loader(Context context) {
-            this.loader = context;
             return this;
         }
 
