@@ -443,10 +443,20 @@ public class FoodJobsTest extends AppTestBase {
         Host.click(order, "rl_address");
         Host.click(popup(), "tv_save");
         Map2Activity map = next(Map2Activity.class);
+        // moved to 学院路88号: the residences within 1 km are listed, nearest first
         Host.<MapView>view(map, "map").getMap().moveCamera(CameraUpdateFactory.newCameraPosition(
-                new CameraPosition(new LatLng(30.27, 120.15), 15f, 0f, 0f)));
+                new CameraPosition(new LatLng(30.2760, 120.1280), 15f, 0f, 0f)));
         assertTrue(shows(map, "当前位置：浙江省杭州市西湖区"));
-        Host.click(map, "tvLocation");
+        RecyclerView nearby = Host.view(map, "rv");
+        // the header and two rows
+        assertTrue(Host.idleUntil(() -> nearby.getAdapter().getItemCount() == 3, WAIT));
+        List<String> residences = texts(nearby);
+        assertTrue(residences.toString(), residences.indexOf("学院新村") >= 0 && residences.indexOf("学院新村") < residences.indexOf("文三新村"));
+        Host.type(map, "et_search", "没有的地方");
+        assertTrue(Host.idleUntil(() -> Host.view(map, "rv_tip").getVisibility() == View.VISIBLE, WAIT));
+        assertEquals(0, Host.<RecyclerView>view(map, "rv_tip").getAdapter().getItemCount());
+        Host.type(map, "et_search", "文三路");
+        tap(row(map.getWindow().getDecorView(), "rv_tip", "文三新村"), "文三新村");
         View form = popup();
         Host.<EditText>view(form, "et_address").setText("3号楼201");
         Host.<EditText>view(form, "et_name").setText("小王");
@@ -455,10 +465,13 @@ public class FoodJobsTest extends AppTestBase {
         Host.click(form, "tv_save");
         // the map closes with its save under way, and the order screen asks for the list at once
         assertTrue(Host.idleUntil(() -> server.store().shopAddresses.size() == 2, WAIT));
+        Store.ShopAddress saved = server.store().shopAddresses.get(1);
+        assertEquals(Arrays.asList("西湖区", "文三路100号3号楼201", "30.283", "120.132"),
+                Arrays.asList(saved.district, saved.location, saved.lat, saved.lng));
         answer(map, order);
         tap(popup(), "13700137000小王");
         assertTrue(shows(order, "小王13700137000"));
-        assertTrue(texts(order).contains("浙江省杭州市西湖区3号楼201"));
+        assertTrue(texts(order).contains("浙江省杭州市西湖区文三路100号3号楼201"));
         Host.click(order, "ll_sTime");
         pick("立即配送");
         assertTrue(shows(order, "立即配送"));
@@ -579,10 +592,12 @@ public class FoodJobsTest extends AppTestBase {
         AddressEditFoodsActivity edit = next(AddressEditFoodsActivity.class);
         assertTrue(shows(edit, "学院路88号"));
         Host.type(edit, "et_phone", "13800138001");
+        Host.type(edit, "et_detailed_address", "学院路99号");
         Host.click(edit, "tv_save");
         answer(edit, list);
         assertTrue(shows(list, "13800138001小明"));
         assertEquals("30.2760", server.store().shopAddresses.get(0).lat);
+        assertEquals("学院路99号", server.store().shopAddresses.get(0).location);
 
         Host.click(row(list.getWindow().getDecorView(), "rv_recycle", "13700137000小王"), "tv_del");
         assertTrue(Host.idleUntil(() -> server.store().shopAddresses.size() == 1, WAIT));

@@ -703,12 +703,14 @@ public class MineJobsTest extends AppTestBase {
         }
         Host.click(settle, "but1");
         Host.type(settle, "ed55", sms("13700137010"));
-        // the map is moved to the shop and its centre is taken
+        // the map is moved to 文三路 and a place near it is taken: the eight within 1 km, nearest first
         Activity map = tap(settle, "text4");
         Host.<MapView>view(map, "map").getMap().moveCamera(CameraUpdateFactory.newCameraPosition(
-                new CameraPosition(new LatLng(30.27, 120.15), 15f, 0f, 0f)));
+                new CameraPosition(new LatLng(30.28, 120.13), 15f, 0f, 0f)));
         assertTrue(shows(map, "当前位置：浙江省杭州市西湖区"));
-        Host.click(map, "tvLocation");
+        RecyclerView nearby = Host.view(map, "rv");
+        assertTrue(Host.idleUntil(() -> nearby.getAdapter().getItemCount() == 8, WAIT));
+        Host.clickItem(nearby, 3);
         shadowOf(settle).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         Host.<CheckBox>view(settle, "checkbox").setChecked(true);
         Host.click(settle, "text1");
@@ -720,6 +722,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("杭州市", server.store().applications.get(0).get("city"));
         assertEquals("浙江省", server.store().applications.get(0).get("province"));
         assertEquals("西湖区", server.store().applications.get(0).get("district"));
+        assertEquals("文三路100号文三新村", server.store().applications.get(0).get("location"));
     }
 
     @Test

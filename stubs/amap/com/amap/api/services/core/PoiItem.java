@@ -2,7 +2,7 @@ package com.amap.api.services.core;
 
 /**
  * Stand-in for AMap search's PoiItem (no registry serves AMap search): a place found by a POI
- * search. The stand-in search finds none; the fields are those the app reads.
+ * search: those of the stand-in search's table of places. The fields are those the app reads.
  */
 public class PoiItem {
     private final String poiId;
@@ -42,5 +42,17 @@ public class PoiItem {
 
     public String getAdName() {
         return adName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setAdName(String adName) {
+        this.adName = adName;
     }
 }

@@ -311,7 +311,7 @@ public class AddressEditFoodsActivity extends BaseActivity implements OnAddressS
         bean.setProvince(province);
         bean.setCity(city);
         bean.setDistrict(district);
-        bean.setLocation(detaileAddress);
+        bean.setLocation(etDetailedAddress.getText().toString().trim());
         bean.setLat(lat);
         bean.setLng(lng);
         bean.setSex("1");
