@@ -17,4 +17,11 @@ public class LatLonPoint {
     public double getLongitude() {
         return longitude;
     }
+
+    /** Stand-in only: the distance to another point in metres, as the stand-in searches measure it. */
+    public double metersTo(LatLonPoint other) {
+        double x = Math.toRadians(other.longitude - longitude) * Math.cos(Math.toRadians((latitude + other.latitude) / 2));
+        double y = Math.toRadians(other.latitude - latitude);
+        return Math.sqrt(x * x + y * y) * 6371000;
+    }
 }

@@ -53,11 +53,7 @@ public class GeocodeSearch {
         String[] best = null;
         double bestDistance = Double.MAX_VALUE;
         for (String[] district : DISTRICTS) {
-            double lat = Double.parseDouble(district[3]);
-            double x = Math.toRadians(Double.parseDouble(district[4]) - point.getLongitude())
-                    * Math.cos(Math.toRadians((lat + point.getLatitude()) / 2));
-            double y = Math.toRadians(lat - point.getLatitude());
-            double distance = x * x + y * y;
+            double distance = point.metersTo(new LatLonPoint(Double.parseDouble(district[3]), Double.parseDouble(district[4])));
             if (distance < bestDistance) {
                 best = district;
                 bestDistance = distance;

@@ -115,7 +115,7 @@ public class PoiSearch {
             item.setProvinceName(place[3]);
             item.setCityName(place[4]);
             item.setAdName(place[5]);
-            if (bound == null || meters(bound.center, item.getLatLonPoint()) <= bound.radiusInMeters) {
+            if (bound == null || bound.center.metersTo(item.getLatLonPoint()) <= bound.radiusInMeters) {
                 found.add(item);
             }
         }
@@ -123,18 +123,11 @@ public class PoiSearch {
             Collections.sort(found, new Comparator<PoiItem>() {
                 @Override
                 public int compare(PoiItem a, PoiItem b) {
-                    return Double.compare(meters(bound.center, a.getLatLonPoint()), meters(bound.center, b.getLatLonPoint()));
+                    return Double.compare(bound.center.metersTo(a.getLatLonPoint()), bound.center.metersTo(b.getLatLonPoint()));
                 }
             });
         }
         int from = Math.min(found.size(), query.pageNum * query.pageSize);
         return new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));
-    }
-
-    private static double meters(LatLonPoint a, LatLonPoint b) {
-        double x = Math.toRadians(b.getLongitude() - a.getLongitude())
-                * Math.cos(Math.toRadians((a.getLatitude() + b.getLatitude()) / 2));
-        double y = Math.toRadians(b.getLatitude() - a.getLatitude());
-        return Math.sqrt(x * x + y * y) * 6371000;
     }
 }
