@@ -461,6 +461,9 @@ public class FoodJobsTest extends AppTestBase {
         Host.<EditText>view(form, "et_address").setText("3号楼201");
         Host.<EditText>view(form, "et_name").setText("小王");
         Host.<EditText>view(form, "et_phone").setText("13700137000");
+        // a refused save leaves the street as it was
+        Host.click(form, "tv_save");
+        assertTrue(toastShows("请选择标签"));
         Host.click(form, "tv_tab2");
         Host.click(form, "tv_save");
         // the map closes with its save under way, and the order screen asks for the list at once

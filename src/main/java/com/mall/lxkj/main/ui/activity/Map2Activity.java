@@ -599,7 +599,6 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
                 addAddressJsonBean.setSex("" + sex);
                 addAddressJsonBean.setName(et_name.getText().toString()); //收货人姓名
                 addAddressJsonBean.setPhone(et_phone.getText().toString()); //收获人电话
-                addAddressJsonBean.setLocation(address + et_address.getText().toString());
                 if (addAddressJsonBean.getLat() == null || addAddressJsonBean.getLat().equals("")) {
                     ToastUtils.showLongToast("请选择地址");
                     return;
@@ -620,6 +619,7 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
                     ToastUtils.showLongToast("请填写收货人手机号码");
                     return;
                 }
+                addAddressJsonBean.setLocation(address + et_address.getText().toString());
                 addAddress();
                 popupWindow.dismiss();
                 lighton();
