@@ -44,13 +44,11 @@ public class PoiSearch {
 
     public static class Query {
         private final String query;
-        private final String category;
         private int pageSize = 20;
         private int pageNum;
 
         public Query(String query, String category) {
             this.query = query;
-            this.category = category;
         }
 
         public void setPageSize(int pageSize) {
