@@ -10,4 +10,8 @@ public class KjEvent {
     public String getOid() {
         return oid;
     }
+
+    public void setOid(String oid) {
+        this.oid = oid;
+    }
 }
