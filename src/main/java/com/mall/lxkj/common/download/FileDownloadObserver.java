@@ -46,6 +46,7 @@ public abstract class FileDownloadObserver<T> extends DefaultObserver<T> {
     public File saveFile(ResponseBody responseBody, String destFileDir, String destFileName) throws IOException {
         File dir = new File(destFileDir);
         if (!dir.exists() && !dir.mkdirs()) {
+            responseBody.close();
             throw new IOException("cannot create " + dir);
         }
         File file = new File(dir, destFileName);
