@@ -22,6 +22,13 @@ public class AutoHeightViewPager extends ViewPager {
             public void onPageSelected(int position) {
                 requestLayout();
             }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == SCROLL_STATE_IDLE) {
+                    requestLayout();
+                }
+            }
         });
     }
 
