@@ -153,6 +153,9 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
         if (this.handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        if (instance == this) {
+            instance = null;
+        }
 
         ViewUtils.get().gcViews(getWindow().getDecorView());
 
@@ -204,6 +207,7 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
             if (svProgressHUD == null) {
                 svProgressHUD = new SVProgressHUD(AgreementWebViewActivity.this);
             }
+            svProgressHUD.showWithStatus("");
         }
 
         @Override
