@@ -127,7 +127,6 @@ public class LoginBindingActivity extends BaseActivity {
                 ToastUtils.showLongToast("手机号格式错误！");
             } else {
                 getRegister();
-                ViewManager.getInstance().finishActivity();
             }
         } else if (id == R.id.tv_agreement) {
             startActivity(new Intent(LoginBindingActivity.this, AgreementWebViewActivity.class).putExtra("id", "1"));
@@ -173,7 +172,7 @@ public class LoginBindingActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String desc) {
-
+                ToastUtils.showShortToast(desc);
             }
         });
     }
@@ -207,6 +206,7 @@ public class LoginBindingActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String desc) {
+                ToastUtils.showShortToast(desc);
             }
         });
     }
@@ -226,7 +226,7 @@ public class LoginBindingActivity extends BaseActivity {
                     String json = new Gson().toJson(result);
                     SPUtils.getInstance().put("KEY_UserInfoEntity", json);
                     ARouter.getInstance().build("/main/main").navigation();
-                    ViewManager.getInstance().finishActivity();
+                    ViewManager.getInstance().finishAllActivity();
                 } else {
                     ToastUtils.showShortToast(result.getResultNote());
                 }
