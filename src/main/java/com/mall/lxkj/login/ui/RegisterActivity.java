@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String desc) {
-
+                ToastUtils.showShortToast(desc);
             }
         });
 
@@ -243,6 +243,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String desc) {
+                ToastUtils.showShortToast(desc);
             }
         });
     }
