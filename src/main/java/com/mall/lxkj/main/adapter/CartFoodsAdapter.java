@@ -26,19 +26,19 @@ public class CartFoodsAdapter extends BaseQuickAdapter<FoodsCartListBean.DataLis
     protected void convert(final BaseViewHolder helper, FoodsCartListBean.DataListBean bean) {
 
 
-        if (Double.parseDouble(bean.getMoneyAll()) >= Double.parseDouble(bean.getShop().getMinDeliveryAmount())) {
+        if (Double.parseDouble(bean.getMoneyGoods()) >= Double.parseDouble(bean.getShop().getMinDeliveryAmount())) {
             helper.setTextColor(R.id.tv_settlement, mContext.getResources().getColor(R.color.app_color));
             helper.addOnClickListener(R.id.tv_settlement);
         } else {
             helper.setTextColor(R.id.tv_settlement, mContext.getResources().getColor(R.color.gray_33));
+            helper.getView(R.id.tv_settlement).setOnClickListener(null);
         }
         helper.setText(R.id.tv_shop, bean.getShop().getName())
                 .setText(R.id.tv_price_bz, "￥" + bean.getMoneyBz())
                 .setText(R.id.tv_price_ps, "￥" + bean.getMoneyPs())
                 .setText(R.id.tv_money_order, "￥" + bean.getMoneyAll())
                 .addOnClickListener(R.id.iv_isSelect)
-                .addOnClickListener(R.id.iv_del)
-                .addOnClickListener(R.id.tv_settlement);
+                .addOnClickListener(R.id.iv_del);
 
         if (bean.getSeleck()) {
             helper.setImageDrawable(R.id.iv_isSelect, fragment.getResources().getDrawable(R.mipmap.ok_on));
