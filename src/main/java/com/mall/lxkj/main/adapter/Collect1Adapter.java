@@ -26,10 +26,12 @@ public class Collect1Adapter extends BaseQuickAdapter<Collection1ListBean.DataLi
 
     @Override
     protected void convert(BaseViewHolder helper, Collection1ListBean.DataListBean item) {
-        // The badge is only ever made visible, never hidden, so a recycled row keeps it after
-        // showing a shop whose opening is "0". A null opening throws here.
+        // The badge is shown for a shop whose opening is "0" and hidden otherwise, since rows
+        // are recycled. A null opening throws here.
         if (item.getOpening().equals("0")){
             helper.setVisible(R.id.tv_opening,true);
+        }else {
+            helper.setGone(R.id.tv_opening,false);
         }
 
         // Example: a minimum of 20 and a cost of 3 give "￥20起送    配送费￥3".
