@@ -75,10 +75,14 @@ public class Comment02Adapter extends BaseQuickAdapter<CommentTBean, BaseViewHol
         });
 
         EditText et_remarks = helper.getView(R.id.et_remarks);
-        // addTextChangedListener adds another watcher on every rebind, so one edit reaches every
-        // watcher attached to that view. The field is never filled from the item, so text typed in
-        // one row can appear in another.
-        et_remarks.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed before rebinding, and the field is filled with the remark
+        // kept for this item.
+        TextWatcher oldWatcher = (TextWatcher) et_remarks.getTag(R.id.et_remarks);
+        if (oldWatcher != null) {
+            et_remarks.removeTextChangedListener(oldWatcher);
+        }
+        et_remarks.setText(item.getContent());
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,16 +98,20 @@ public class Comment02Adapter extends BaseQuickAdapter<CommentTBean, BaseViewHol
                 ((Comment2Activity) mContext).setContent(helper.getAdapterPosition(),s.toString());
 
             }
-        });
+        };
+        et_remarks.addTextChangedListener(remarkWatcher);
+        et_remarks.setTag(R.id.et_remarks, remarkWatcher);
 
         mrb_goods.setRating(Float.valueOf(item.getScore()));
 
         RecyclerView recyclerView = helper.getView(R.id.rv_image);
         recyclerView.setLayoutManager(new FullyGridLayoutManager(commentActivity, 3, GridLayoutManager.VERTICAL, false));
-        // Adds a new decoration on every bind; on a recycled view these stack, and the spacing
-        // grows each time.
-        recyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(3,
-                ScreenUtils.dip2px(commentActivity, 6), true,false));
+        // Adds the decoration only once per view, so recycled views keep the same spacing.
+        if (recyclerView.getTag(R.id.rv_image) == null) {
+            recyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(3,
+                    ScreenUtils.dip2px(commentActivity, 6), true,false));
+            recyclerView.setTag(R.id.rv_image, Boolean.TRUE);
+        }
         GridImageAdapter adapter = new GridImageAdapter(commentActivity, new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
