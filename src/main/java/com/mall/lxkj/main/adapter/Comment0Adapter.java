@@ -63,8 +63,8 @@ public class Comment0Adapter extends BaseQuickAdapter<CommentTBean, BaseViewHold
                 ((CommentActivity) mContext).setRat(helper.getAdapterPosition(), String.valueOf((int) rating));
             }
         });
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // EditText keeps firing watchers from past binds.
+        // The watcher from the previous bind is removed before a new one is added, so a recycled
+        // EditText only fires for its current row.
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -81,15 +81,25 @@ public class Comment0Adapter extends BaseQuickAdapter<CommentTBean, BaseViewHold
                 ((CommentActivity) mContext).setContent(helper.getAdapterPosition(), s.toString());
             }
         };
-        ((EditText) helper.getView(R.id.et_remarks)).addTextChangedListener(textWatcher);
+        EditText etRemarks = helper.getView(R.id.et_remarks);
+        TextWatcher oldWatcher = (TextWatcher) etRemarks.getTag(R.id.et_remarks);
+        if (oldWatcher != null) {
+            etRemarks.removeTextChangedListener(oldWatcher);
+        }
+        etRemarks.setText(item.getContent());
+        etRemarks.addTextChangedListener(textWatcher);
+        etRemarks.setTag(R.id.et_remarks, textWatcher);
 
         materialRatingBar.setRating(Float.valueOf(item.getScore()));
 
         RecyclerView recyclerView_image = helper.getView(R.id.rv_image);
         // Three columns, matching the spacing decoration below.
         recyclerView_image.setLayoutManager(new FullyGridLayoutManager(commentActivity, 3, GridLayoutManager.VERTICAL, false));
-        // addItemDecoration stacks another decoration on every rebind of the same RecyclerView.
-        recyclerView_image.addItemDecoration(new GridSpacingItemNotBothDecoration(3, ScreenUtils.dip2px(commentActivity, 6), true, false));
+        // The spacing decoration is added only once per RecyclerView, not on every rebind.
+        if (recyclerView_image.getTag(R.id.rv_image) == null) {
+            recyclerView_image.addItemDecoration(new GridSpacingItemNotBothDecoration(3, ScreenUtils.dip2px(commentActivity, 6), true, false));
+            recyclerView_image.setTag(R.id.rv_image, Boolean.TRUE);
+        }
 
         GridImageAdapter imageAdapter = new GridImageAdapter(commentActivity, new GridImageAdapter.onAddPicClickListener() {
             @Override
