@@ -38,11 +38,9 @@ public class Comment2Adapter extends BaseQuickAdapter<Comment2ListBean.DataListB
                         .placeholder(R.mipmap.head)
                         .error(R.mipmap.head))
                 .into(view);
-        // The reply row is only ever made visible here, never hidden, so a recycled row can keep
-        // it visible. A null reply throws here.
-        if (!item.getReplyContent().equals("")){
-            helper.setVisible(R.id.tv_reply,true);
-        }
+        // The reply row is shown only when there is a non-empty reply, and hidden otherwise.
+        boolean hasReply = item.getReplyContent() != null && !item.getReplyContent().equals("");
+        helper.setGone(R.id.tv_reply, hasReply);
         helper.setText(R.id.tv_name, item.getMember().getNickname())
                 .setText(R.id.tv_content, item.getContent())
                 .setText(R.id.tv_date, item.getCreateDate())
