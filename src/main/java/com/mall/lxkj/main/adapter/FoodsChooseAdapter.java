@@ -59,9 +59,9 @@ public class FoodsChooseAdapter extends RecyclerView.Adapter<FoodsChooseAdapter.
         holder.guigename.setText(list.get(position).getName());
 
 
-        // hot_list and adapter are shared across all rows and rebuilt on every bind, so each row's
-        // TagAdapter wraps the same list instance that the next bind clears and refills.
-        hot_list.clear();
+        // hot_list and adapter are rebuilt on every bind; each bind makes a new list, so each row's
+        // TagAdapter keeps its own list of attribute names.
+        hot_list = new ArrayList<>();
         for (int i = 0; i < list.get(position).getAttributes().size(); i++) {
             hot_list.add(list.get(position).getAttributes().get(i).getName());
         }
