@@ -27,9 +27,8 @@ public class GoodsGroupAdapter extends BaseQuickAdapter<GroupsListBean.DataListB
     protected void convert(BaseViewHolder helper, GroupsListBean.DataListBean item) {
         TextView textView = (TextView) helper.getView(R.id.tv_price_old);
 
-        // setFlags replaces all paint flags, not just adding strike-through, so flags such as
-        // anti-alias set earlier are cleared.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through while keeping existing paint flags such as anti-alias.
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_title, item.getName())  //商品名称
                 .setText(R.id.tv_sale, "已售" + item.getSaleCount() + "件")  //销量
                 .setText(R.id.tv_price_old, "原价：￥" + item.getLinePrice())  //原价
