@@ -26,9 +26,9 @@ public class JfGoodsAdapter extends BaseQuickAdapter<JfGoodsListBean.DataListBea
     @Override
     protected void convert(BaseViewHolder helper, JfGoodsListBean.DataListBean item) {
         TextView tvPrice = helper.getView(R.id.tv_price_old);
-        // setFlags replaces all paint flags instead of adding the strike-through, so flags such as
-        // anti-aliasing are cleared.
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the existing paint flags, so flags such as
+        // anti-aliasing are kept.
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_title, item.getName()).setText(R.id.tv_price_old, "原价￥" + item.getPrice())
                 .setText(R.id.tv_price, item.getUserpoint() + "积分兑换");
         Glide.with(mContext).load(item.getImage()).apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder0).error(R.mipmap.ic_placeholder0)).into((ImageView) helper.getView(R.id.iv_shop));
