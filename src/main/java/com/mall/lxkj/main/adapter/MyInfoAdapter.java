@@ -28,9 +28,9 @@ public class MyInfoAdapter extends BaseQuickAdapter<MyInfoListBean.DataListBean,
         // previous item's label.
         if (item.getCheckStatus().equals("0")) {
             helper.setText(R.id.tv_type, "待审核");
-        } else if (item.getInfoState().equals("1")) {
+        } else if (item.getCheckStatus().equals("1")) {
             helper.setText(R.id.tv_type, "已通过");
-        } else if (item.getInfoState().equals("2")) {
+        } else if (item.getCheckStatus().equals("2")) {
             helper.setText(R.id.tv_type, "已拒绝");
         }
 
