@@ -25,8 +25,8 @@ public class OrderCanteenAdapter extends BaseQuickAdapter<OrderCanteenListBean.D
     @Override
     protected void convert(BaseViewHolder holder, OrderCanteenListBean.DataListBean item) {
 
-        // These equals calls throw if shopOrderType is null. Only the values 1 to 3 change the
-        // badges, so any other type keeps whatever visibility the recycled holder already had.
+        // These equals calls throw if shopOrderType is null. Only the values 1 to 3 show a badge;
+        // any other type hides all three badges.
         if (item.getShopOrderType().equals("1")) {
             holder.setVisible(R.id.tv_type, true);
             holder.setVisible(R.id.tv_type2, false);
@@ -41,6 +41,10 @@ public class OrderCanteenAdapter extends BaseQuickAdapter<OrderCanteenListBean.D
             holder.setVisible(R.id.tv_type2, false);
             holder.setVisible(R.id.tv_type3, true);
 
+        } else {
+            holder.setVisible(R.id.tv_type, false);
+            holder.setVisible(R.id.tv_type2, false);
+            holder.setVisible(R.id.tv_type3, false);
         }
 
         Glide.with(mContext)
