@@ -88,9 +88,13 @@ public class OrderOkCartShopAdapter extends BaseQuickAdapter<CartOnlineListBean.
 
 
         EditText et_remarks = holder.getView(R.id.et_remarks);
-        // A new watcher is added on every bind, and earlier ones stay attached to the recycled
-        // EditText, so typing may write to several items.
-        et_remarks.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before the text is set and a new one added,
+        // so typing writes only to the bound item.
+        if (et_remarks.getTag(R.id.et_remarks) instanceof TextWatcher) {
+            et_remarks.removeTextChangedListener((TextWatcher) et_remarks.getTag(R.id.et_remarks));
+        }
+        et_remarks.setText(item.getMemberRemarks());
+        TextWatcher remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,7 +108,9 @@ public class OrderOkCartShopAdapter extends BaseQuickAdapter<CartOnlineListBean.
             public void afterTextChanged(Editable s) {
                 item.setMemberRemarks(s.toString());
             }
-        });
+        };
+        et_remarks.addTextChangedListener(remarksWatcher);
+        et_remarks.setTag(R.id.et_remarks, remarksWatcher);
 
 
         RecyclerView rv_goods = holder.getView(R.id.rv_goods);
@@ -115,12 +121,11 @@ public class OrderOkCartShopAdapter extends BaseQuickAdapter<CartOnlineListBean.
         rv_goods.setAdapter(new OrderOkCartGoodsAdapter(R.layout.item_order_cart_goods, item.getGoodsCartList(), activity, holder.getAdapterPosition()));
 
         ToggleButton toggle = holder.getView(R.id.toggle);
-        // The toggle is only ever set to checked here, never reset, so a recycled view can keep a
-        // stale checked state.
-        if (item.getZt()) {
-            toggle.setChecked(true);
-            toggle.setBackgroundResource(R.mipmap.kg_on);
-        }
+        // The old listener is cleared before the toggle is set from the item, so a recycled view
+        // shows the bound shop's state.
+        toggle.setOnCheckedChangeListener(null);
+        toggle.setChecked(item.getZt());
+        toggle.setBackgroundResource(item.getZt() ? R.mipmap.kg_on : R.mipmap.kg_off);
 
         toggle.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
@@ -130,8 +135,9 @@ public class OrderOkCartShopAdapter extends BaseQuickAdapter<CartOnlineListBean.
 
                         // 验证是否有仅支持自提的商品
                         for (int i = 0; i < item.getGoodsCartList().size(); i++) {
-                            if (item.getGoodsCartList().get(i).getDeliverWay().equals("2")) {
+                            if (!isChecked && item.getGoodsCartList().get(i).getDeliverWay().equals("2")) {
                                 ToastUtils.showShortToast("该商品仅支持自提");
+                                toggle.setChecked(true);
                                 return;
                             }
                         }
