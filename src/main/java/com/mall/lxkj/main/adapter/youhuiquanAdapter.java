@@ -33,7 +33,7 @@ public class youhuiquanAdapter extends BaseQuickAdapter<youhuiquanBean, BaseView
         helper.setText(R.id.text2, item.getMoney() + "");
         helper.setText(R.id.text3, "满" + item.getAmountLimit() + "元可用");
         TextView but1 = helper.getView(R.id.but1);
-        // Only types 2, 3 and 4 set but1; other types keep whatever text a reused row had.
+        // Types 2, 3 and 4 set a label on but1; other types show the layout's "领取".
         if (item.getCouponType() == 2) {
             // Points are rounded to a whole number, e.g. 99.6 shows as "100积分兑换".
             but1.setText( Math.round(item.getPrice())+ "积分兑换");
@@ -41,6 +41,8 @@ public class youhuiquanAdapter extends BaseQuickAdapter<youhuiquanBean, BaseView
             but1.setText( item.getPrice() + "元购买");
         }else if (item.getCouponType() == 4) {
             but1.setText( "领取" + item.getAvailableCount() + "次");
+        }else {
+            but1.setText("领取");
         }
     }
 }
