@@ -10,4 +10,8 @@ public class GoVipEvent {
     public int getI() {
         return i;
     }
+
+    public void setI(int i) {
+        this.i = i;
+    }
 }
