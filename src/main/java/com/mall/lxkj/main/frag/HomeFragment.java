@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mall.lxkj.common.adapter.ViewPagerAdatper;
 import com.mall.lxkj.common.base.BaseLazyFragment;
 import com.mall.lxkj.common.bean.KjEvent;
@@ -187,11 +188,12 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         srlHome.setOnRefreshLoadmoreListener(this);
         srlHome.setEnableLoadmore(false);
 
-        if (SPUtils.getInstance().getString("city") != null) {
+        city = SPUtils.getInstance().getString("city");
+        if (city == null || city.isEmpty()) {
             city = SPUtils.getInstance("location").getString("district");
             SPUtils.getInstance().put("city", city);
-            tvCity.setText(city);
         }
+        tvCity.setText(city);
 
         bannerHome.setImageLoader(new GlideImageLoader0());
         bannerHome.setIndicatorGravity(BannerConfig.CENTER);
@@ -452,6 +454,8 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                         adBean = bean.getAdvertisingSpace();
                         if (!adBean.getShowHide().equals("1")) {
                             ivAd.setVisibility(View.GONE);
+                        } else {
+                            ivAd.setVisibility(View.VISIBLE);
                         }
                         Glide.with(getActivity())
                                 .load(adBean.getImage())
@@ -787,7 +791,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                     jumpScanPage();
                 })
                 .onDenied(permissions -> {
-                    getPermission(getActivity());
+                    ToastUtils.showShortToast("未获得相机权限，无法扫码");
                 })
                 .start();
     }
@@ -824,7 +828,16 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                         getState(content.substring(10));
                         break;
                     case "dc":
-                        CanZhuo_Code_Bean code_bean = new Gson().fromJson(content.substring(10),CanZhuo_Code_Bean.class);
+                        CanZhuo_Code_Bean code_bean;
+                        try {
+                            code_bean = new Gson().fromJson(content.substring(10),CanZhuo_Code_Bean.class);
+                        } catch (JsonParseException e) {
+                            code_bean = null;
+                        }
+                        if (code_bean == null) {
+                            Toast.makeText(getActivity(), "不支持的扫码类型", Toast.LENGTH_LONG).show();
+                            break;
+                        }
                         startActivity(new Intent(getActivity(),FoodShopDetailsActivity.class)
                         .putExtra("type","1")
                         .putExtra("sid",code_bean.getsId())
@@ -916,6 +929,7 @@ public class HomeFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
         }
     }
 
