@@ -52,6 +52,7 @@ public class MsgFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
     private List<MsgListBean.DataListBean> msgLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private int requestSeq = 0;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -100,6 +101,7 @@ public class MsgFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
     }
 
     private void getMsgList() {
+        final int seq = ++requestSeq;
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
@@ -114,6 +116,9 @@ public class MsgFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
                 .postJson(new OnResultListener<MsgListBean>() {
                     @Override
                     public void onSuccess(MsgListBean result) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (!"0".equals(result.getResult())) {
                             ToastUtils.showShortToast(result.getResultNote());
                             return;
