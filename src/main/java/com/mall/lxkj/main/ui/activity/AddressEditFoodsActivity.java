@@ -265,7 +265,7 @@ public class AddressEditFoodsActivity extends BaseActivity implements OnAddressS
                     city = bean.getDataobject().getCity();
                     district = bean.getDataobject().getArea();
                     if (province.equals(city)) {
-                        provinces = province + city;
+                        provinces = province + district;
                     } else {
                         provinces = province + city + district;
                     }
