@@ -72,6 +72,7 @@ public class BargainActivity extends BaseActivity implements OnRefreshLoadmoreLi
     private String orderBy = "0";
     private String name = "";
     private String city = "";
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -246,8 +247,11 @@ public class BargainActivity extends BaseActivity implements OnRefreshLoadmoreLi
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setCity(city);
         uidJsonBean.setKeyword(name);
+        uidJsonBean.setOrder(order);
+        uidJsonBean.setOrderBy(orderBy);
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
+        final int seq = ++requestSeq;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/storeBargainGoodsList")
@@ -256,6 +260,9 @@ public class BargainActivity extends BaseActivity implements OnRefreshLoadmoreLi
                 .build().postJson(new OnResultListener<BargainListBean>() {
             @Override
             public void onSuccess(BargainListBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if ("0".equals(bean.getResult())) {
                     if ((page == 1) && (bean.getDataList().size() == 0)) {
                         if (rlNull != null) {
