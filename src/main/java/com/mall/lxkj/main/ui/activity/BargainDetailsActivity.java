@@ -170,6 +170,9 @@ public class BargainDetailsActivity extends BaseActivity implements OnRefreshLoa
     @OnClick({R2.id.ll_share, R2.id.ll_share2, R2.id.rl_specifications, R2.id.tv_pay, R2.id.ll_back})
     public void onViewClicked(View view) {
         int id = view.getId();
+        if (goodsDetailsBean == null && id != R.id.ll_back) {
+            return;
+        }
         if (id == R.id.tv_pay) {//立即购买
             Choose(goodsDetailsBean, "1");
             //开启动画
@@ -355,7 +358,7 @@ public class BargainDetailsActivity extends BaseActivity implements OnRefreshLoa
         tvEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (inventory.equals("0")){
+                if (inventory == null || inventory.equals("0")){
                     ToastUtils.showLongToast("该商品已被抢空");
                     return;
                 }
@@ -498,7 +501,7 @@ public class BargainDetailsActivity extends BaseActivity implements OnRefreshLoa
                             type = bean.getCollected();
                             tvPrice.setText("￥" + bean.getPrice());
                             tvPriceOld.setText("￥" + bean.getLinePrice());
-                            tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                            tvPriceOld.setPaintFlags(tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                             tvTitle.setText(bean.getName());
                             tvSale.setText("月销" + bean.getSaleCount());
                             tvStock.setText("库存" + bean.getInventory());
