@@ -88,9 +88,9 @@ public class BargainingIngActivity extends BaseActivity {
                 )
                 .into(ivGoods);
 
-        // Percentage shown in the progress text; a ratio of 0.35 displays as 35.0, since the
-        // double is printed as is.
-        double basisBargainedRatio = DoubleTool.mul(Double.parseDouble(bean.getBargainedRatio()), Double.parseDouble("100"));
+        // Percentage still missing, shown in the progress text; a ratio of 0.35 displays as 65.0,
+        // since the double is printed as is.
+        double basisBargainedRatio = DoubleTool.mul(DoubleTool.sub(1, Double.parseDouble(bean.getBargainedRatio())), Double.parseDouble("100"));
         // Remaining share of the bar; 0.35 bargained leaves 0.65 for v.
         double bargainedPriceRatio = DoubleTool.sub(1, Double.parseDouble(bean.getBargainedRatio()));
         tvInfo0.setText("已砍" + bean.getBargainedPrice() + "元，仅差" + basisBargainedRatio + "%免费拿");
