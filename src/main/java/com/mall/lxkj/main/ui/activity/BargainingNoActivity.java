@@ -114,7 +114,7 @@ public class BargainingNoActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String erroMsg) {
-
+                        ToastUtils.showShortToast(erroMsg);
                     }
                 });
     }
