@@ -154,7 +154,7 @@ public class BargainingOkActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String erroMsg) {
-
+                        ToastUtils.showShortToast(erroMsg);
                     }
                 });
     }
