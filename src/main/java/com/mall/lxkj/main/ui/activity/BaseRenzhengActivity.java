@@ -143,7 +143,7 @@ public abstract class BaseRenzhengActivity extends BaseActivity {
         if (paths == null || paths.isEmpty()) {
             return;
         }
-        String path = paths.get(0);
+        final String path = paths.get(0);
         Glide.with(this).load(path)
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder0).error(R.mipmap.ic_placeholder0))
                 .into(imgs[slot]);
@@ -152,14 +152,16 @@ public abstract class BaseRenzhengActivity extends BaseActivity {
         myUrl_Utils.updateHeadImg(this, new myUrl_Interface<myFilesBean>() {
             @Override
             public void onSuccess(myFilesBean files) {
-                if (files.getUrls().size() > 0) {
+                if (path.equals(imgs[slot].getTag()) && files.getUrls().size() > 0) {
                     urls[slot] = files.getUrls().get(0);
                 }
             }
 
             @Override
             public void onError() {
-                clearSlot(slot);
+                if (path.equals(imgs[slot].getTag())) {
+                    clearSlot(slot);
+                }
             }
         }, path);
     }
