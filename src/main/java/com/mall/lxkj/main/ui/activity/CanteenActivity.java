@@ -253,6 +253,7 @@ public class CanteenActivity extends BaseActivity implements OnRefreshLoadmoreLi
             // With a limit of 2 both tabs stay loaded and are not recreated when the user swipes.
             vpCanteen.setOffscreenPageLimit(mTitles.length);
             vpCanteen.setCurrentItem(0);
+            getBannerList();
         }
     }
 
@@ -343,18 +344,17 @@ public class CanteenActivity extends BaseActivity implements OnRefreshLoadmoreLi
         mAdapter = new MyPagerAdapter(getSupportFragmentManager());
         vpCanteen.setAdapter(mAdapter);
         vpCanteen.setOffscreenPageLimit(mTitles.length);
-        // Keeps the segment tabs in step with swipes. It fires on every scroll step, so the log
-        // and setCurrentTab run many times for each swipe.
+        // Keeps the segment tabs in step with swipes. onPageScrolled fires on every scroll step,
+        // so the log runs many times for each swipe.
         vpCanteen.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
                 Log.e("CanteenTag", "vp========" + i);
-                stlCanteen.setCurrentTab(i);
             }
 
             @Override
             public void onPageSelected(int i) {
-
+                stlCanteen.setCurrentTab(i);
             }
 
             @Override
@@ -407,12 +407,12 @@ public class CanteenActivity extends BaseActivity implements OnRefreshLoadmoreLi
         }
 
         /**
-         * Empty so pages are never removed from the fragment manager; the pager only drops them
-         * when a new adapter is set.
+         * Pages are removed from the fragment manager when the pager drops them, which only
+         * happens when a new adapter is set.
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            super.destroyItem(container, position, object);
         }
     }
 }
