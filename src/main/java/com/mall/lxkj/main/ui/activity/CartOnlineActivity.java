@@ -205,6 +205,9 @@ public class CartOnlineActivity extends BaseActivity {
             lists.get(groupPosition).getGoodsCartList().remove(childPosition);
         } else {
             lists.remove(groupPosition);
+            if (lists.size() == 0) {
+                rlNull.setVisibility(View.VISIBLE);
+            }
         }
 
         cartOnlineAdapter.notifyDataSetChanged();
@@ -278,7 +281,7 @@ public class CartOnlineActivity extends BaseActivity {
 
         tvMoney.setText("￥" + price);
         tvPriceOld.setText("市场价￥" + priceOld);
-        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceOld.setPaintFlags(tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPriceVip.setText("会员价￥" + priceVip);
     }
 
