@@ -51,6 +51,8 @@ public class ChoujiangActivity extends BaseActivity implements LuckPanLayout.Ani
 
     Choujiang_zhongjiangBean jiang;
 
+    private boolean isDrawing;
+
     @Override
     protected int getLayoutId() {
         return (R.layout.choujiang_layout);
@@ -79,8 +81,11 @@ public class ChoujiangActivity extends BaseActivity implements LuckPanLayout.Ani
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.go) {
-            // Every tap on the button sends a lottery request; nothing here blocks a second tap
-            // while the wheel is still turning.
+            // A tap sends a lottery request only when no draw is pending or still turning.
+            if (isDrawing) {
+                return;
+            }
+            isDrawing = true;
             myUrl_Utils.getData(this, "apiService/member/doLottery", new Choujiang_zhongjiangBean(), Utils.getmp("uid", GlobalInfo.getUserId()), new myUrl_Interface<Choujiang_zhongjiangBean>() {
                 @Override
                 public void onSuccess(Choujiang_zhongjiangBean choujiang_zhongjiangBean) {
@@ -94,7 +99,7 @@ public class ChoujiangActivity extends BaseActivity implements LuckPanLayout.Ani
 
                 @Override
                 public void onError() {
-
+                    isDrawing = false;
                 }
             }, false);
         }
@@ -129,6 +134,7 @@ public class ChoujiangActivity extends BaseActivity implements LuckPanLayout.Ani
 
     @Override
     public void endAnimation(int index) {
+        isDrawing = false;
         // Reloads the cost and records after each draw so the list includes the new result.
         loadData();
         if (jiang != null) {
