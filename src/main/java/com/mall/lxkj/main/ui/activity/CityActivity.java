@@ -228,7 +228,7 @@ public class CityActivity extends BaseActivity {
 
                     @Override
                     public void onError(int i, String s) {
-
+                        ToastUtils.showShortToast(s);
                     }
                 });
     }
@@ -272,10 +272,12 @@ public class CityActivity extends BaseActivity {
     }
 
     /**
-     * Each call creates a new client for a single fix; earlier clients are not stopped or
-     * destroyed here.
+     * Each call creates a new client for a single fix; the previous client is destroyed first.
      */
     public void startLocaion() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
@@ -294,5 +296,14 @@ public class CityActivity extends BaseActivity {
         mLocationClient.setLocationOption(mLocationOption);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
