@@ -185,7 +185,9 @@ public class Class2Activity extends BaseActivity {
                             menuAdapter.notifyDataSetInvalidated();
                             menuAdapter.notifyDataSetChanged();
                             homeAdapter.notifyDataSetChanged();
-                            lv_home.setSelection(showTitle.get(selectedIndex));
+                            if (selectedIndex < showTitle.size()) {
+                                lv_home.setSelection(showTitle.get(selectedIndex));
+                            }
                         } else {
                             ToastUtils.showShortToast(result.getResultNote());
                         }
@@ -198,6 +200,7 @@ public class Class2Activity extends BaseActivity {
 
                     @Override
                     public void onError(int statusCode, String message) {
+                        ToastUtils.showShortToast(message);
                     }
                 });
 
