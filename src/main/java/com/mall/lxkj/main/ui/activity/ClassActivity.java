@@ -158,6 +158,7 @@ public class ClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(int statusCode, String message) {
+                        ToastUtils.showShortToast(message);
                     }
                 });
 
