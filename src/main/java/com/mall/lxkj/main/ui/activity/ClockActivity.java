@@ -70,7 +70,7 @@ public class ClockActivity extends BaseActivity {
 
 
     private void signUpDetails() {
-        if (date.equals("")) {
+        if (date == null || date.equals("")) {
             Date date0 = new Date();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             date = sdf.format(date0);
