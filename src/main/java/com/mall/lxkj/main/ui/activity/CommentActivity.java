@@ -193,6 +193,7 @@ public class CommentActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
