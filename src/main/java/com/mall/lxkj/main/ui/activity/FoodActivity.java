@@ -68,6 +68,7 @@ public class FoodActivity extends BaseActivity implements OnRefreshLoadmoreListe
     private String name = "";
     private String city = "";
     private String inOut = "2";
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -201,6 +202,7 @@ public class FoodActivity extends BaseActivity implements OnRefreshLoadmoreListe
         uidJsonBean.setLng(SPUtils.getInstance("location").getString("log"));
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
+        final int seq = ++requestSeq;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/shopList")
@@ -210,6 +212,9 @@ public class FoodActivity extends BaseActivity implements OnRefreshLoadmoreListe
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if ("0".equals(bean.getResult())) {
                             if (page == 1 && bean.getDataList().size() == 0) {
                                 if (rlNull != null) {
@@ -247,6 +252,7 @@ public class FoodActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
