@@ -103,6 +103,10 @@ public class FoodMActivity extends BaseActivity implements OnRefreshLoadmoreList
      */
     private String name = "";
     private String city = "";
+    /**
+     * Number of the most recent request; only its reply is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -265,6 +269,7 @@ public class FoodMActivity extends BaseActivity implements OnRefreshLoadmoreList
         uidJsonBean.setLng(SPUtils.getInstance("location").getString("log"));
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
+        final int seq = ++requestSeq;
 
         // The request is asynchronous. The list and paging fields change only later, inside these
         // callbacks.
@@ -277,6 +282,9 @@ public class FoodMActivity extends BaseActivity implements OnRefreshLoadmoreList
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if ("0".equals(data.getResult())) {
                             // An empty first page shows the rlNull placeholder and clears any
                             // earlier results. The null check covers a reply that arrives after
@@ -330,7 +338,7 @@ public class FoodMActivity extends BaseActivity implements OnRefreshLoadmoreList
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
