@@ -226,7 +226,7 @@ public class FoodsGoodsDetailsActivity extends BaseActivity implements OnRefresh
                 ToastUtils.showLongToast("请点餐");
                 return;
             }
-            if (money < Double.parseDouble(foodsCartListBean.getDataList().get(0).getShop().getMinDeliveryAmount())) {
+            if (!typeG.equals("1") && money < Double.parseDouble(foodsCartListBean.getDataList().get(0).getShop().getMinDeliveryAmount())) {
                 ToastUtils.showLongToast("配送金额不足，请继续添加商品");
                 return;
             }
@@ -423,7 +423,9 @@ public class FoodsGoodsDetailsActivity extends BaseActivity implements OnRefresh
                                 tvSubmit.setEnabled(false);
                                 tvSubmit.setText("休息中");
                             }
-                            tvDifference.setText(bean.getMinDeliveryCost() + "元");
+                            if (foodsCartListBean.getDataList().size() == 0) {
+                                tvDifference.setText(bean.getMinDeliveryCost() + "元");
+                            }
                             phone = bean.getPhone();
                         } else {
                             ToastUtils.showShortToast(bean.getResultNote());
@@ -869,7 +871,8 @@ public class FoodsGoodsDetailsActivity extends BaseActivity implements OnRefresh
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // 页面不销毁
+            // 移除旧页面
+            super.destroyItem(container, position, object);
         }
     }
 }
