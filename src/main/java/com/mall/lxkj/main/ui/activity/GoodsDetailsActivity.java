@@ -155,6 +155,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
         gid = getIntent().getStringExtra("gid");
 
         srlHome.setEnableLoadmore(false);
+        srlHome.setOnRefreshLoadmoreListener(this);
         bannerHome.setImageLoader(new GlideImageLoader0());
         bannerHome.setIndicatorGravity(6);
         bannerHome.setImages(bannerImages);
@@ -196,6 +197,10 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
     @OnClick({R2.id.tv_goShop, R2.id.ll_back, R2.id.ll_share, R2.id.ll_collection, R2.id.tv_addCar, R2.id.tv_pay, R2.id.ll_share2, R2.id.iv_top, R2.id.iv_cart, R2.id.rl_specifications})
     public void onViewClicked(View view) {
         int id = view.getId();
+        if (goodsDetailsBean == null && (id == R.id.tv_goShop || id == R.id.ll_share || id == R.id.ll_share2
+                || id == R.id.tv_addCar || id == R.id.tv_pay)) {
+            return;
+        }
         if (id == R.id.tv_goShop) {
             startActivity(new Intent(mContext, ShopDetailsActivity.class)
                     .putExtra("sid", goodsDetailsBean.getStore().getId()));
@@ -363,6 +368,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
         tvEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                amount = amountview.etAmount.getText().toString();
                 if (resultBean.getSkuList().size() == 0) {
                     ToastUtils.showLongToast("库存不足");
                     return;
@@ -375,7 +381,6 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
                     ToastUtils.showLongToast("库存不足");
                     return;
                 }
-                amount = amountview.etAmount.getText().toString();
                 if (type.equals("0")) {
                     addCart();
                 } else {
@@ -447,6 +452,16 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
         getWindow().setAttributes(lp);
     }
 
+    private void revertCollection() {
+        if (type.equals("1")) {
+            type = "0";
+            ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.iv_collection_off));
+        } else {
+            type = "1";
+            ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.iv_collection_on));
+        }
+    }
+
     private void collection() {
         UidJsonBean collectionBean = new UidJsonBean();
         collectionBean.setUid(GlobalInfo.getUserId());
@@ -467,18 +482,20 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
                         ToastUtils.showShortToast("取消收藏");
                     }
                 } else {
+                    revertCollection();
                     ToastUtils.showShortToast(result.getResultNote());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                revertCollection();
                 ToastUtils.showShortToast(msg);
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                revertCollection();
             }
         });
     }
@@ -519,7 +536,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
 
                     tvPrice.setText("￥" + result.getPrice());
                     tvPriceOld.setText("￥" + result.getLinePrice());
-                    tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPriceOld.setPaintFlags(tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTitle.setText(result.getName());
                     tvSale.setText("月销" + result.getSaleCount());
                     tvStock.setText("库存" + result.getInventory());
@@ -644,7 +661,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            super.destroyItem(container, position, object);
         }
     }
 }
