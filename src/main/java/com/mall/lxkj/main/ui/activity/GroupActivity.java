@@ -85,6 +85,10 @@ public class GroupActivity extends BaseActivity implements OnRefreshLoadmoreList
      */
     private Boolean isUpdate = true;
     /**
+     * Number of the most recent request; responses to earlier requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * Cycles "0" (initial), then "1", "2", "1", "2" on each sort tap, and is shared by all three
      * sort columns.
      */
@@ -243,6 +247,7 @@ public class GroupActivity extends BaseActivity implements OnRefreshLoadmoreList
         bean.setOrderBy(orderBy);
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        final int seq = ++requestSeq;
 
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
@@ -253,6 +258,9 @@ public class GroupActivity extends BaseActivity implements OnRefreshLoadmoreList
                 .postJson(new OnResultListener<GroupsListBean>() {
                     @Override
                     public void onSuccess(GroupsListBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Only result "0" is treated as data. Any other value shows resultNote and
                         // leaves the list and the paging state untouched.
                         if ("0".equals(bean.getResult())) {
@@ -304,7 +312,7 @@ public class GroupActivity extends BaseActivity implements OnRefreshLoadmoreList
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
                 });
     }
