@@ -143,6 +143,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
         gid = getIntent().getStringExtra("gid");
 
         srlHome.setEnableLoadmore(false);
+        srlHome.setOnRefreshLoadmoreListener(this);
 
         bannerHome.setImageLoader(new GlideImageLoader0());
         bannerHome.setIndicatorGravity(6);
@@ -343,8 +344,10 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
                             inventory = ResultBean.getSkuList().get(k).getInventory();
                             skuId = ResultBean.getSkuList().get(k).getId();
                             weight = ResultBean.getSkuList().get(k).getWeight();
-                            oldprice = goodsDetailsBeanNormal.getSkuList().get(k).getLinePrice();
-                            vipprice = goodsDetailsBeanNormal.getSkuList().get(k).getVipPrice();
+                            if (goodsDetailsBeanNormal != null && k < goodsDetailsBeanNormal.getSkuList().size()) {
+                                oldprice = goodsDetailsBeanNormal.getSkuList().get(k).getLinePrice();
+                                vipprice = goodsDetailsBeanNormal.getSkuList().get(k).getVipPrice();
+                            }
                             if (name.equals("3")) {
                                 price = ResultBean.getSkuList().get(k).getLinePrice();
                                 tvPrice.setText("¥" + ResultBean.getSkuList().get(k).getLinePrice());
@@ -367,12 +370,12 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
         tvEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (inventory.equals("0")) {
+                amount = amountview.etAmount.getText().toString();
+                if (inventory == null || inventory.equals("0")) {
                     ToastUtils.showLongToast("库存不足");
                 } else if (Integer.parseInt(amount) > Integer.parseInt(inventory)) {
                     ToastUtils.showLongToast("库存不足");
                 } else {
-                    amount = amountview.etAmount.getText().toString();
 
                     Bundle bundle = new Bundle();
                     if (name.equals("3")) {
@@ -465,11 +468,6 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
                 lighton();
             }
         });
-        riIcon.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -511,12 +509,15 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
 
                     @Override
                     public void onFailure(String failure) {
-                        ToastUtils.showShortToast(failure);
+                        onError(0, failure);
                     }
 
                     @Override
                     public void onError(int errCode, String errMsg) {
-
+                        type = type.equals("1") ? "0" : "1";
+                        ivCollection.setImageDrawable(getResources().getDrawable(type.equals("1")
+                                ? R.mipmap.iv_collection_on : R.mipmap.iv_collection_off));
+                        ToastUtils.showShortToast(errMsg);
                     }
                 });
     }
@@ -554,7 +555,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
 
                             tvPrice.setText("￥" + result.getPrice());
                             tvPriceOld.setText("￥" + result.getLinePrice());
-                            tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                            tvPriceOld.setPaintFlags(tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                             tvTitle.setText(result.getName());
                             tvSale.setText("月销" + result.getSaleCount());
                             tvStock.setText("库存" + result.getInventory());
@@ -585,7 +586,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
 
                     @Override
                     public void onError(int errCode, String errMsg) {
-
+                        ToastUtils.showShortToast(errMsg);
                     }
                 });
     }
@@ -605,8 +606,10 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
                     public void onSuccess(GoodsDetailsBean result) {
                         if ("0".equals(result.getResult())) {
                             goodsDetailsBeanNormal = result;
-                            oldprice = result.getSkuList().get(0).getLinePrice();
-                            vipprice = result.getSkuList().get(0).getVipPrice();
+                            if (result.getSkuList().size() > 0) {
+                                oldprice = result.getSkuList().get(0).getLinePrice();
+                                vipprice = result.getSkuList().get(0).getVipPrice();
+                            }
                         } else ToastUtils.showShortToast(result.getResultNote());
 
                     }
@@ -663,6 +666,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         getGoodsDetails();
+        getGroupGoodsDetails();
         refreshLayout.finishRefresh();
     }
 
@@ -701,6 +705,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnRefreshLoadm
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
         }
     }
 }
