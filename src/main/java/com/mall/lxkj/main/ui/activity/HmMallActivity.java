@@ -83,6 +83,7 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
      */
     private int page = 1;
     private Boolean isUpdate = true;
+    private int goodsRequest = 0;
     /**
      * Query values sent as strings. Sort2 and sort4 set orderBy to "2" and "1"; order cycles "1"
      * then "2", and "0" means unset.
@@ -271,6 +272,7 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
         bean.setVipDiscount(vipDiscount + "");
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        final int request = ++goodsRequest;
 
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
@@ -281,7 +283,11 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
                 .postJson(new OnResultListener<HmGoodsListBean>() {
                     @Override
                     public void onSuccess(HmGoodsListBean bean) {
+                        if (request != goodsRequest) {
+                            return;
+                        }
                         if (!"0".equals(bean.getResult())) {
+                            isUpdate = true;
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
                         }
@@ -292,6 +298,7 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
                                 rlNull.setVisibility(View.VISIBLE);
                                 goodsList.clear();
                                 goodsAdapter.notifyDataSetChanged();
+                                goodsAdapter2.notifyDataSetChanged();
                             }
                         } else {
                             if (rlNull != null) rlNull.setVisibility(View.GONE);
@@ -326,11 +333,13 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
                     @Override
                     public void onFailure(String message) {
+                        isUpdate = true;
                         ToastUtils.showShortToast(message);
                     }
 
                     @Override
                     public void onError(int code, String message) {
+                        isUpdate = true;
                     }
                 });
     }
@@ -338,7 +347,10 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         // The load-more indicator is finished right away, before the request returns.
-        if (isUpdate) getGoods();
+        if (isUpdate) {
+            isUpdate = false;
+            getGoods();
+        }
         refreshlayout.finishLoadmore();
     }
 
