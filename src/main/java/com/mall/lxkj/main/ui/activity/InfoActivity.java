@@ -73,6 +73,7 @@ public class InfoActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     private String city = "";
     private ViewPagerAdatper viewPagerAdatper;
@@ -179,6 +180,7 @@ public class InfoActivity extends BaseActivity implements OnRefreshLoadmoreListe
             }
         });
         rvInfo.setAdapter(homeInfoAdapter);
+        srlHome.setOnRefreshLoadmoreListener(this);
 
         getBannerList();
         getInfoClass();
@@ -278,6 +280,7 @@ public class InfoActivity extends BaseActivity implements OnRefreshLoadmoreListe
     }
 
     private void getInfo() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setCity(city);
         bean.setPageNo(page + "");
@@ -291,9 +294,12 @@ public class InfoActivity extends BaseActivity implements OnRefreshLoadmoreListe
                 .postJson(new OnResultListener<InfoListBean>() {
                     @Override
                     public void onSuccess(InfoListBean result) {
+                        isLoading = false;
                         if ("0".equals(result.getResult())) {
                             if (result.getDataList() != null) {
                                 if (page == 1 && result.getDataList().size() == 0) {
+                                    infoList.clear();
+                                    homeInfoAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
                                     rlNull.setVisibility(View.GONE);
@@ -317,19 +323,20 @@ public class InfoActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
                     @Override
                     public void onFailure(String resultNote) {
+                        isLoading = false;
                         ToastUtils.showShortToast(resultNote);
                     }
 
                     @Override
                     public void onError(int code, String resultNote) {
-
+                        isLoading = false;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getInfo();
         }
         refreshLayout.finishLoadmore();
