@@ -152,6 +152,7 @@ public class InfoDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
@@ -183,11 +184,14 @@ public class InfoDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.showShortToast(msg);
+                        onError(0, msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
+                        type = "1".equals(type) ? "0" : "1";
+                        ivCollection0.setImageDrawable(getResources().getDrawable("1".equals(type) ? R.mipmap.iv_collection_on : R.mipmap.iv_collection_off));
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
