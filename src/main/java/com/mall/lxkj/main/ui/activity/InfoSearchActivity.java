@@ -53,6 +53,7 @@ public class InfoSearchActivity extends BaseActivity implements OnRefreshLoadmor
     private Boolean isUpdate = true;
     private String name = "";
     private String city = "";
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -125,6 +126,7 @@ public class InfoSearchActivity extends BaseActivity implements OnRefreshLoadmor
         paramsBean.setCity(city);
         paramsBean.setPageNo(page + "");
         paramsBean.setPageSize("10");
+        final int seq = ++requestSeq;
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
@@ -135,11 +137,19 @@ public class InfoSearchActivity extends BaseActivity implements OnRefreshLoadmor
                 .postJson(new OnResultListener<InfoListBean>() {
                     @Override
                     public void onSuccess(InfoListBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
                         }
                         if (bean.getDataList() == null) {
+                            if (page == 1) {
+                                infoList.clear();
+                                homeInfoAdapter.notifyDataSetChanged();
+                                rlNull.setVisibility(View.VISIBLE);
+                            }
                             return;
                         }
                         if (page == 1) {
@@ -161,7 +171,7 @@ public class InfoSearchActivity extends BaseActivity implements OnRefreshLoadmor
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
