@@ -147,6 +147,9 @@ public class JfGoodsDetailsActivity extends BaseActivity implements OnRefreshLoa
             case R.id.rl_specifications:
                 break;
             case R.id.tv_pay:
+                if (goodsDetailsBean == null) {
+                    break;
+                }
                 Choose(goodsDetailsBean, "1");
                 ll_all_item.startAnimation(AnimationUtils.loadAnimation(mContext,
                         R.anim.in_from_bottom));
@@ -284,7 +287,8 @@ public class JfGoodsDetailsActivity extends BaseActivity implements OnRefreshLoa
         tvEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (inventory.equals("0")) {
+                amount = amountview.etAmount.getText().toString();
+                if (inventory == null || inventory.equals("0")) {
                     ToastUtils.showLongToast("库存不足");
                     return;
                 }
@@ -292,8 +296,6 @@ public class JfGoodsDetailsActivity extends BaseActivity implements OnRefreshLoa
                     ToastUtils.showLongToast("库存不足");
                     return;
                 }
-
-                amount = amountview.etAmount.getText().toString();
 
 
                 Bundle order = new Bundle();
@@ -369,7 +371,7 @@ public class JfGoodsDetailsActivity extends BaseActivity implements OnRefreshLoa
                     goodsDetailsBean = result;
                     tvPrice.setText(result.getUserpoint() + "积分兑换");
                     tvPriceOld.setText("原价￥" + result.getPrice());
-                    tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPriceOld.setPaintFlags(tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTitle.setText(result.getName());
                     tvSale.setText("已兑换" + result.getSaleCount());
                     tvStock.setText("库存" + result.getInventory());
@@ -403,7 +405,7 @@ public class JfGoodsDetailsActivity extends BaseActivity implements OnRefreshLoa
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }
