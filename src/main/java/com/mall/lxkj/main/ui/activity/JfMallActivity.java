@@ -63,6 +63,10 @@ public class JfMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
      * requests.
      */
     private Boolean isUpdate = true;
+    /**
+     * True while a page request is waiting for its answer, so onLoadmore does not send it again.
+     */
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -104,6 +108,7 @@ public class JfMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
     }
 
     private void getGoods() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setPageNo(page + "");
         bean.setPageSize("10");
@@ -115,6 +120,7 @@ public class JfMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
         client.postJson(new OnResultListener<JfGoodsListBean>() {
             @Override
             public void onSuccess(JfGoodsListBean data) {
+                isLoading = false;
                 // Only a result of "0" counts as success; any other value shows resultNote and
                 // leaves the list and paging state untouched.
                 if ("0".equals(data.getResult())) {
@@ -158,6 +164,7 @@ public class JfMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
             @Override
             public void onFailure(String error) {
+                isLoading = false;
                 // Only a toast is shown; page is unchanged, so the next load-more asks for the
                 // same page again.
                 ToastUtils.showShortToast(error);
@@ -165,14 +172,15 @@ public class JfMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
             @Override
             public void onError(int code, String msg) {
-
+                isLoading = false;
+                ToastUtils.showShortToast(msg);
             }
         });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getGoods();
         }
         // Runs right away, without waiting for the asynchronous request, so the spinner ends even
