@@ -127,6 +127,7 @@ public class LogisticsActivity extends BaseActivity implements OnRefreshLoadmore
 
                     @Override
                     public void onError(int errorType, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
