@@ -438,6 +438,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void onDownLoadFail(Throwable throwable) {
                 Log.e("==============>", "下载失败");
+                progressDialog.dismiss();
+                Toast.makeText(MainActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
