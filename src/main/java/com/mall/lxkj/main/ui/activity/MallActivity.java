@@ -76,6 +76,7 @@ public class MallActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
 
     private int page = 1;
+    private int requestSeq = 0;
     private Boolean isUpdate = true;
     private String classId = "";
     private String name = "";
@@ -286,6 +287,7 @@ public class MallActivity extends BaseActivity implements OnRefreshLoadmoreListe
         bean.setPageNo(page + "");
         bean.setPageSize("10");
         String json = new Gson().toJson(bean);
+        final int seq = ++requestSeq;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/storeGoodsList")
@@ -295,6 +297,9 @@ public class MallActivity extends BaseActivity implements OnRefreshLoadmoreListe
                 .postJson(new OnResultListener<GoodsListBean>() {
                     @Override
                     public void onSuccess(GoodsListBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // A result of "0" counts as success; any other value shows the server's
                         // resultNote.
                         if ("0".equals(bean.getResult())) {
@@ -305,6 +310,7 @@ public class MallActivity extends BaseActivity implements OnRefreshLoadmoreListe
                                     rlNull.setVisibility(View.VISIBLE);
                                     goodsList.clear();
                                     goodsAdapter.notifyDataSetChanged();
+                                    goodsAdapter2.notifyDataSetChanged();
                                 }
                             } else {
                                 if (rlNull != null) {
