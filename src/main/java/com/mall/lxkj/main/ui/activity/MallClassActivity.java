@@ -153,18 +153,21 @@ public class MallClassActivity extends BaseActivity implements OnRefreshLoadmore
                                 page++;
                             }
                         } else {
+                            isUpdate = true;
                             ToastUtils.showShortToast(bean.getResultNote());
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
+                        isUpdate = true;
                         ToastUtils.showShortToast(error);
                     }
 
                     @Override
                     public void onError(int code, String error) {
-
+                        isUpdate = true;
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
@@ -172,8 +175,10 @@ public class MallClassActivity extends BaseActivity implements OnRefreshLoadmore
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // `getGoods` is asynchronous, so the indicator is closed right away instead of when the
-        // response arrives, and a second gesture can fire before `page` advances.
+        // response arrives; `isUpdate` is cleared while the request is pending, so a second
+        // gesture before `page` advances sends no request.
         if (isUpdate) {
+            isUpdate = false;
             getGoods();
         }
         refreshLayout.finishLoadmore();
