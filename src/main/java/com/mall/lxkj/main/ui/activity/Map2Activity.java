@@ -146,9 +146,9 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
                 geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                        Log.e("formatAddress", "formatAddress:" + result.getRegeocodeAddress().getFormatAddress());
                         Log.e("formatAddress", "rCode:" + rCode);
                         if (rCode == 1000) {
+                            Log.e("formatAddress", "formatAddress:" + result.getRegeocodeAddress().getFormatAddress());
                             addAddressJsonBean.setLat("" + pois.get(position).getLatLonPoint().getLatitude());
                             addAddressJsonBean.setLng("" + pois.get(position).getLatLonPoint().getLongitude());
                             addAddressJsonBean.setProvince(result.getRegeocodeAddress().getProvince());
@@ -241,6 +241,7 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
                 poiSearch2.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {
+                        if (i != 1000 || poiResult == null) return;
                         pois.clear();
                         pois.addAll(poiResult.getPois());
                         mAdapter.notifyDataSetChanged();
@@ -334,8 +335,8 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        Log.d("hhh", "-----------------" + new Gson().toJson(poiResult.getPois()));
         if (i == 1000) {
+            Log.d("hhh", "-----------------" + new Gson().toJson(poiResult.getPois()));
             if (type == 2) {
                 rvTip.setVisibility(View.VISIBLE);
                 hints.clear();
@@ -374,6 +375,7 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
          */
         mlocationClient.stopLocation();
         mlocationClient.onDestroy();
+        mlocationClient = null;
     }
 
     private void setMapCenter(AMapLocation aMapLocation) {
@@ -385,6 +387,11 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override
@@ -414,6 +421,7 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.tvLocation) {
+            if (regeocodeResult == null) return;
             addAddressJsonBean.setLat("" + regeocodeResult.getRegeocodeQuery().getPoint().getLatitude());
             addAddressJsonBean.setLng("" + regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());
             addAddressJsonBean.setProvince(regeocodeResult.getRegeocodeAddress().getProvince());
@@ -623,15 +631,13 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
                 addAddress();
                 popupWindow.dismiss();
                 lighton();
-                setResult(2);
-                ViewManager.getInstance().finishActivity();
 
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                lighton();
             }
         });
 
@@ -672,6 +678,7 @@ public class Map2Activity extends BaseActivity implements AMapLocationListener, 
 
                     @Override
                     public void onError(int stateCode, String errorMessage) {
+                        ToastUtils.showShortToast(errorMessage);
                     }
                 });
     }
