@@ -102,6 +102,8 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
     private HomeShopAdapter homeShopAdapter;
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
+    private int shopRequest = 0;
     private String name = "";
     private String order = "0";//排序类型
     private String orderBy = "0";
@@ -415,6 +417,7 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
     }
 
     private void getShop() {
+        isLoading = true;
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setCity(city);
         uidJsonBean.setOrderBy(orderBy);
@@ -430,6 +433,7 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
         if (!goodsCategoryId.equals("")) {
             uidJsonBean.setGoodsCategoryId(goodsCategoryId);
         }
+        final int request = ++shopRequest;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/shopList")
@@ -439,6 +443,10 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean shopListBean) {
+                        isLoading = false;
+                        if (request != shopRequest) {
+                            return;
+                        }
                         if ("0".equals(shopListBean.getResult())) {
                             if (shopListBean.getDataList() != null) {
                                 if (page == 1 && shopListBean.getDataList().size() == 0) {
@@ -467,19 +475,21 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getShop();
         }
         refreshLayout.finishLoadmore();
