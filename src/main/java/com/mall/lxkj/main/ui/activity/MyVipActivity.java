@@ -155,7 +155,12 @@ public class MyVipActivity extends BaseActivity implements OnRefreshLoadmoreList
                         rlNull.setVisibility(View.GONE);
                     }
 
-                    vipList.clear();
+                    if (page == 1) {
+                        vipList.clear();
+                    }
+                    if (data.getDataList().size() == 0) {
+                        isUpdate = false;
+                    }
                     vipList.addAll(data.getDataList());
                     vipAdapter.notifyDataSetChanged();
                 } else {
@@ -170,7 +175,7 @@ public class MyVipActivity extends BaseActivity implements OnRefreshLoadmoreList
 
             @Override
             public void onError(int code, String error) {
-
+                ToastUtils.showShortToast(error);
             }
         });
     }
@@ -178,6 +183,7 @@ public class MyVipActivity extends BaseActivity implements OnRefreshLoadmoreList
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         if (isUpdate) {
+            page++;
             getVipList();
         }
 
