@@ -96,7 +96,7 @@ public class NoviceActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
 
                     @Override
