@@ -169,6 +169,7 @@ public class OfflineDetailsActivity extends BaseActivity implements OnRefreshLoa
             if (svProgressHUD == null) {
                 svProgressHUD = new SVProgressHUD(OfflineDetailsActivity.this);
             }
+            svProgressHUD.showWithStatus("");
         }
 
         @Override
@@ -248,6 +249,10 @@ public class OfflineDetailsActivity extends BaseActivity implements OnRefreshLoa
     protected void onDestroy() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+
+        if (instance == this) {
+            instance = null;
         }
 
         ViewUtils.get().gcViews(getWindow().getDecorView());
