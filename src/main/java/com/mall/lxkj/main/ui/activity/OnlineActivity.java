@@ -120,6 +120,7 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
         bean.setHot("1");
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        isLoading = true;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("apiService/member/storeGoodsList")
@@ -129,15 +130,17 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
                 .postJson(new OnResultListener<GoodsListBean>() {
                     @Override
                     public void onSuccess(GoodsListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             if (bean.getResult() != null) {
                                 if (page == 1) {
+                                    goodsList.clear();
                                     if (bean.getDataList().size()==0){
+                                        onlineGoodsAdapter.notifyDataSetChanged();
                                         rlNull.setVisibility(View.VISIBLE);
                                         return;
                                     }
                                     rlNull.setVisibility(View.GONE);
-                                    goodsList.clear();
                                 }else {
                                     rlNull.setVisibility(View.GONE);
                                 }
@@ -158,11 +161,13 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String errorMsg) {
+                        isLoading = false;
                     }
                 });
     }
@@ -177,6 +182,7 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
     private int page=1;
     private Boolean isUpdate=true;
+    private boolean isLoading = false;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_online;
@@ -386,7 +392,7 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
             long f1 = d1.getTime();
             long f2 = d2.getTime();
             long nn = now.getTime();//得到当前时间的毫秒值
-            if (nn > f1 && nn < f2) {
+            if (nn >= f1 && nn < f2) {
                 aa = true;
             }
         } catch (Exception e) {
@@ -407,9 +413,9 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
             long nn = now.getTime();//得到当前时间的毫秒值
             if (nn < f1) {
                 return "即将开始";
-            } else if (nn > f1 && nn < f2) {
+            } else if (nn >= f1 && nn < f2) {
                 return "抢购中";
-            } else if (nn > f2) {
+            } else if (nn >= f2) {
                 return "已结束";
             }
         } catch (Exception e) {
@@ -446,7 +452,7 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            super.destroyItem(container, position, object);
         }
     }
 
@@ -642,6 +648,7 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
                             if (timesSeckillsList.size() > 0) {
 
                                 vpSeckill.setAdapter(new PageAdapter(getSupportFragmentManager()));//给ViewPager设置适配器
+                                stlSeckill.clearOnTabSelectedListeners();
                                 stlSeckill.setupWithViewPager(vpSeckill, false);//给TabLayout设置关联ViewPager
                                 for (int i = 0; i < stlSeckill.getTabCount(); i++) {
                                     TabLayout.Tab tab = stlSeckill.getTabAt(i);
@@ -727,7 +734,7 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getGoods();
         }
         refreshLayout.finishLoadmore();
