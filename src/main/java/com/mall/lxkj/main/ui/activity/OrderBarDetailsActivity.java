@@ -114,11 +114,14 @@ public class OrderBarDetailsActivity extends BaseActivity {
         if (view.getId() == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (view.getId() == R.id.tv_shop) {
+            if (orderDetailsShopBean.getStore() == null) {
+                return;
+            }
             startActivity(new Intent(mContext, ShopDetailsActivity.class)
                     .putExtra("sid", orderDetailsShopBean.getStore().getId()));
         } else if (view.getId() == R.id.tv_look) {
             List<String> lists = new ArrayList<>();
-            lists.add("商品名字：" + orderDetailsShopBean.getName());
+            lists.add("商品名字：" + orderDetailsShopBean.getOrderGoodsList().get(0).getName());
             lists.add("规格：" + orderDetailsShopBean.getOrderGoodsList().get(0).getSkuName());
             lists.add("数量：" + orderDetailsShopBean.getOrderGoodsList().get(0).getCount());
             lists.add("门店地址：" + orderDetailsShopBean.getStore().getProvince() + orderDetailsShopBean.getStore().getCity()
@@ -227,7 +230,7 @@ public class OrderBarDetailsActivity extends BaseActivity {
                                 tvComment.setVisibility(View.VISIBLE);
                             }else {
                                 tvLogistics.setVisibility(View.GONE);
-                                tvComment.setVisibility(View.VISIBLE);
+                                tvComment.setVisibility(View.GONE);
                                 tvOk.setVisibility(View.GONE);
                                 tvLook.setVisibility(View.GONE);
                             }
@@ -261,7 +264,7 @@ public class OrderBarDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
