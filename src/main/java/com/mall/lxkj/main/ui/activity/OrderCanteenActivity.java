@@ -114,7 +114,7 @@ public class OrderCanteenActivity extends BaseActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            super.destroyItem(container, position, object);
         }
     }
 }
