@@ -172,7 +172,7 @@ public class OrderCjDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
