@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for AMap's TextureMapView (no registry serves AMap maps; the map is a renderer): a
- * plain view holding its AMap. Info windows appear as its children.
+ * plain view holding its AMap; lifecycle calls only keep state. Info windows appear as its
+ * children.
  */
 public class TextureMapView extends FrameLayout {
     private AMap map;
@@ -30,5 +31,17 @@ public class TextureMapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+        if (map != null) {
+            map.clear();
+        }
     }
 }

@@ -146,6 +146,7 @@ public class OrderFoods1DetailsActivity extends BaseActivity {
     private List<OrderFoods1DetailsBean.OrderGoodsListBean> goodsList = new ArrayList<>();
     private List<String> statesList = new ArrayList<>();
     private OrderFoods1DetailsBean orderDetailsShopBean = new OrderFoods1DetailsBean();
+    private final Handler mHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -206,7 +207,21 @@ public class OrderFoods1DetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
         getOrderDetails();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick({R.id.ll_back, R.id.tv_shop, R.id.tv_call, R.id.tv_call2, R.id.tv_del, R.id.tv_pay, R.id.tv_logistics, R.id.tv_ok, R.id.tv_comment, R.id.tv_look})
@@ -215,6 +230,9 @@ public class OrderFoods1DetailsActivity extends BaseActivity {
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.tv_shop) {
+            if (orderDetailsShopBean.getShop() == null) {
+                return;
+            }
             startActivity(new Intent(mContext, FoodShopDetailsActivity.class).putExtra("type", "" + orderDetailsShopBean.getShopOrderType()).putExtra("sid", orderDetailsShopBean.getShop().getId()));
         } else if (id == R.id.tv_call) {
             callPhone(orderDetailsShopBean.getShop().getPhone());
@@ -421,7 +439,7 @@ public class OrderFoods1DetailsActivity extends BaseActivity {
                     }
 
                     toQishou();
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             toQishou();
