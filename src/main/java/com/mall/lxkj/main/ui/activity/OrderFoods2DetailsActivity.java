@@ -142,6 +142,9 @@ public class OrderFoods2DetailsActivity extends BaseActivity {
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.tv_shop) {
+            if (orderDetailsShopBean.getShop() == null) {
+                return;
+            }
             startActivity(new Intent(mContext, FoodShopDetailsActivity.class).putExtra("type",
                     orderDetailsShopBean.getShopOrderType() + "").putExtra("sid", orderDetailsShopBean.getShop().getId()));
         } else if (id == R.id.tv_del) {
@@ -251,7 +254,7 @@ public class OrderFoods2DetailsActivity extends BaseActivity {
                         tvDel.setVisibility(View.GONE);
                         tvPay.setVisibility(View.GONE);
                         tvOk.setVisibility(View.GONE);
-                        tvComment.setVisibility(View.VISIBLE);
+                        tvComment.setVisibility(View.GONE);
                         tvLook.setVisibility(View.GONE);
                     } else if (Integer.parseInt(data.getOrderState()) == 8) {
                         //待评价
