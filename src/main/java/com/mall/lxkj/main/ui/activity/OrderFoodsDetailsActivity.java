@@ -199,13 +199,13 @@ public class OrderFoodsDetailsActivity extends BaseActivity {
                                 tvLogistics.setVisibility(View.GONE);
                                 tvOk.setVisibility(View.GONE);
                                 tvComment.setVisibility(View.GONE);
-                            } else if (Integer.parseInt(bean.getOrderState()) == 5) {
+                            } else if (Integer.parseInt(bean.getOrderState()) == 7) {
                                 tvDel.setVisibility(View.GONE);
                                 tvPay.setVisibility(View.GONE);
                                 tvLogistics.setVisibility(View.VISIBLE);
                                 tvOk.setVisibility(View.VISIBLE);
                                 tvComment.setVisibility(View.GONE);
-                            } else if (Integer.parseInt(bean.getOrderState()) == 6) {
+                            } else if (Integer.parseInt(bean.getOrderState()) == 8) {
                                 tvDel.setVisibility(View.GONE);
                                 tvPay.setVisibility(View.GONE);
                                 tvLogistics.setVisibility(View.GONE);
