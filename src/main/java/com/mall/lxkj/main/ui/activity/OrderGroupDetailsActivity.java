@@ -136,12 +136,15 @@ public class OrderGroupDetailsActivity extends BaseActivity{
         ViewManager.getInstance().finishActivity();
         break;
       case R.id.tv_shop:
+        if (orderDetailsShopBean.getStore() == null) {
+          break;
+        }
         startActivity(new Intent(mContext, ShopDetailsActivity.class)
                 .putExtra("sid", orderDetailsShopBean.getStore().getId()));
         break;
       case R.id.tv_look:
         List<String> list = new ArrayList<>();
-        list.add("商品名字：" + orderDetailsShopBean.getName());
+        list.add("商品名字：" + orderDetailsShopBean.getOrderGoodsList().get(0).getName());
         list.add("规格：" + orderDetailsShopBean.getOrderGoodsList().get(0).getSkuName());
         list.add("数量：" + orderDetailsShopBean.getOrderGoodsList().get(0).getCount());
         list.add("门店地址：" + orderDetailsShopBean.getStore().getProvince() +
@@ -302,6 +305,7 @@ public class OrderGroupDetailsActivity extends BaseActivity{
 
               @Override
               public void onError(int code, String msg) {
+                ToastUtils.showShortToast(msg);
               }
 
             });
