@@ -131,8 +131,9 @@ public class OrderOkActivity extends BaseActivity {
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (bundle.getString("deliverWay").equals("2")) {
+                if (!isChecked && bundle.getString("deliverWay").equals("2")) {
                     ToastUtils.showShortToast("该商品仅支持自提");
+                    toggle.setChecked(true);
                     return;
                 }
                 toggle.setBackgroundResource(isChecked ? R.mipmap.kg_on : R.mipmap.kg_off);
@@ -158,6 +159,7 @@ public class OrderOkActivity extends BaseActivity {
         tvPrice.setText("￥" + price);
         tvSpecs.setText(bundle.getString("skuName"));
         tvCount0.setText("X" + count);
+        setCount();
         getAddressList();
     }
 
@@ -187,7 +189,7 @@ public class OrderOkActivity extends BaseActivity {
         tvMoney.setText("￥" + priceOrder);
 
         tvMoneyOld.setText("市场价￥" + getAllPrice(oldprice));
-        tvMoneyOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMoneyOld.setPaintFlags(tvMoneyOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvMoneyVip.setText("会员价￥" + getAllPrice(vipprice));
 
         if (isOne) {
@@ -455,7 +457,7 @@ public class OrderOkActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
