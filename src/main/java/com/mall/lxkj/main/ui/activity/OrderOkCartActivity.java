@@ -209,7 +209,7 @@ public class OrderOkCartActivity extends BaseActivity {
         }
         tvMoney.setText("￥" + moneyAll);
         tvMoneyOld.setText("市场价￥" + oldmoneyAll);
-        tvMoneyOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        tvMoneyOld.setPaintFlags(tvMoneyOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         tvMoneyVip.setText("会员价￥" + vipmoneyAll);
         rvRecycle.post(new Runnable() {
             @Override
@@ -382,10 +382,13 @@ public class OrderOkCartActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 ToastUtils.showShortToast(msg);
+                setPrice();
             }
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.showShortToast(msg);
+                setPrice();
             }
         });
 
@@ -476,6 +479,7 @@ public class OrderOkCartActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.showShortToast(msg);
             }
         });
 
