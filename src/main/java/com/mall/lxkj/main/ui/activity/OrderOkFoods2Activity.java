@@ -233,17 +233,18 @@ public class OrderOkFoods2Activity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     String js = (String) adapterView.getItemAtPosition(i);
-                    tvTimes.setText(js + "小时");
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     try {
                         Date d = sdf.parse(yTime);
                         long s = d.getTime() + (Integer.parseInt(js) * 60 * 60 * 1000);
                         yETime = sdf.format(new Date(s));
-
+                        tvTimes.setText(js + "小时");
+                        tvYETime.setText(yETime);
 
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToast("请先选择开始时间");
                     }
                     PopupWindow popupWindow = (PopupWindow) tvTimes.getTag();
                     popupWindow.dismiss();
@@ -334,6 +335,7 @@ public class OrderOkFoods2Activity extends BaseActivity {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH");
                     yTime = sdf.format(date) + ":00:00";
                     tvYTime.setText(yTime);
+                    timePickerView2 = null;
 
                 }
             }).setTitleText("就餐开始时间")
@@ -373,7 +375,7 @@ public class OrderOkFoods2Activity extends BaseActivity {
             timePickerView2 = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH");//24小时制
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//24小时制
 
 
                     if (date.getTime() - timet >= 1000 * 60 * 60 * 4 || date.getTime() - timet <= 0) {
