@@ -366,7 +366,7 @@ public class OrderOkFoods3Activity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
