@@ -534,7 +534,6 @@ public class OrderOkFoodsActivity extends BaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    finish();
                                 }
                             }).create().show();
                 }
