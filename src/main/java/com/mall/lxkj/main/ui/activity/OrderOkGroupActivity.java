@@ -116,8 +116,9 @@ public class OrderOkGroupActivity extends BaseActivity {
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                if (bundle.getString("deliverWay").equals("2")) {
+                if (!isChecked && bundle.getString("deliverWay").equals("2")) {
                     ToastUtils.showShortToast("该商品仅支持自提");
+                    toggle.setChecked(true);
                 } else {
                     toggle.setBackgroundResource(isChecked ? R.mipmap.kg_on : R.mipmap.kg_off);
                     toggle.setChecked(isChecked);
@@ -142,6 +143,7 @@ public class OrderOkGroupActivity extends BaseActivity {
         count = bundle.getString("count");
         tvPrice.setText("￥" + price);
         tvCount0.setText("X" + count);
+        setCount();
         getAddressList();
     }
 
@@ -200,7 +202,7 @@ public class OrderOkGroupActivity extends BaseActivity {
                 return;
             }
         } else if (id == R.id.tv_submit) {
-            if (aid.equals("")) {
+            if (aid.equals("") && !bundle.getString("deliverWay").equals("2")) {
                 ToastUtils.showLongToast("请选择收货地址");
             } else {
                 addOrder();
