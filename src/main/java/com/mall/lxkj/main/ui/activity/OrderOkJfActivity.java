@@ -118,12 +118,12 @@ public class OrderOkJfActivity extends BaseActivity {
     private void setCount(){
         prices= Integer.parseInt(userpoint)*Integer.parseInt(count);
 
-        tvPriceGoods.setText(prices+"积分");//商品金额
+        tvPriceGoods.setText((long) prices+"积分");//商品金额
         //订单金额
         if(Double.parseDouble(priceFreight)==0){
-            tvPriceOrder.setText(prices+"积分");
+            tvPriceOrder.setText((long) prices+"积分");
         }else {
-            tvPriceOrder.setText(prices+"积分"+"+￥"+priceFreight);
+            tvPriceOrder.setText((long) prices+"积分"+"+￥"+priceFreight);
         }
     }
 
