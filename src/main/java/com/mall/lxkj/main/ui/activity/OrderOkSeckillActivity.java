@@ -102,8 +102,8 @@ public class OrderOkSeckillActivity extends BaseActivity {
     private AddressListBean.DataListBean addressBean;
 
     /**
-     * Id of the chosen address. Submit is refused while this is empty, so it must be set by the
-     * default-address load or the address picker.
+     * Id of the chosen address. Unless the item is pickup-only, submit is refused while this is
+     * empty, so it must be set by the default-address load or the address picker.
      */
     private String aid = "";
     private String counponId = "";
@@ -149,10 +149,11 @@ public class OrderOkSeckillActivity extends BaseActivity {
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // While pickup-only, any toggle change is rejected here. The toast shows, but
-                // selfPick stays "1" and the totals are not recomputed.
-                if (bundle.getString("deliverWay").equals("2")) {
+                // While pickup-only, switching pickup off is rejected here: the toast shows and the
+                // toggle is put back on, so selfPick stays "1".
+                if (!isChecked && bundle.getString("deliverWay").equals("2")) {
                     ToastUtils.showShortToast("该商品仅支持自提");
+                    toggle.setChecked(true);
                     return;
                 }
 
@@ -186,8 +187,11 @@ public class OrderOkSeckillActivity extends BaseActivity {
         tvPrice.setText("￥" + price);
         tvCount0.setText("X" + count);
 
-        // Totals are not computed here. setCount runs only after an address is loaded or picked,
-        // or when the toggle or coupon changes.
+        // Totals are computed here only for pickup-only items, which may have no address. Otherwise
+        // setCount runs after an address is loaded or picked, or when the toggle or coupon changes.
+        if (selfPick.equals("1")) {
+            setCount();
+        }
         getAddressList();
     }
 
@@ -265,9 +269,9 @@ public class OrderOkSeckillActivity extends BaseActivity {
                 ivKpNo.setImageDrawable(getResources().getDrawable(R.mipmap.ok_on));
             }
         } else if (id == R.id.tv_submit) {
-            // An empty aid blocks submission. This also applies to pickup-only items, whose
-            // address row is hidden.
-            if (aid.equals("")) {
+            // An empty aid blocks submission, except for pickup-only items, whose address row is
+            // hidden.
+            if (aid.equals("") && !bundle.getString("deliverWay").equals("2")) {
                 ToastUtils.showLongToast("请选择收货地址");
                 return;
             }
@@ -438,10 +442,8 @@ public class OrderOkSeckillActivity extends BaseActivity {
         bean.setSkuId(bundle.getString("skuId"));
         bean.setSelfPick(selfPick);
         bean.setGid(bundle.getString("gid"));
-        // The invoice flag is added to the request only when a coupon id is set. Otherwise it is
-        // left out of the JSON.
-        if (!counponId.equals(""))
-            bean.setInvoice(invoice);
+        // The invoice flag is always added to the request.
+        bean.setInvoice(invoice);
         bean.setMemberRemarks(etRemarks.getText().toString());
 
         new HttpClient.Builder()
