@@ -159,6 +159,9 @@ public class OrderShopDetailsActivity extends BaseActivity {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.tv_shop) {
 
+            if (orderDetailsShopBean.getStore() == null) {
+                return;
+            }
             startActivity(new Intent(mContext, ShopDetailsActivity.class)
                     .putExtra("sid", orderDetailsShopBean.getStore().getId()));
         } else if (id == R.id.tv_del) {
@@ -248,7 +251,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
 
         } else if (id == R.id.tv_look) {
             ArrayList<String> lists = new ArrayList<>();
-            lists.add("商品名字：" + orderDetailsShopBean.getName());
+            lists.add("商品名字：" + orderDetailsShopBean.getOrderGoodsList().get(0).getName());
             lists.add("规格：" + orderDetailsShopBean.getOrderGoodsList().get(0).getSkuName());
             lists.add("数量：" + orderDetailsShopBean.getOrderGoodsList().get(0).getCount());
             lists.add("门店地址：" + (orderDetailsShopBean.getStore().getProvince() + orderDetailsShopBean.getStore().getCity() + orderDetailsShopBean.getStore().getDistrict() + orderDetailsShopBean.getStore().getLocation()));
@@ -270,8 +273,6 @@ public class OrderShopDetailsActivity extends BaseActivity {
                     }).setNegativeButton(new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-
-                    finish();
                 }
             }).create().show();
 
