@@ -227,10 +227,10 @@ public class PayActivity extends BaseActivity implements PayResultListener {
                         ToastUtils.showShortToast(resultNote);
                     }
 
-                    // onError is ignored, so the loader closes with no message to the user.
+                    // onError shows the error message to the user.
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        ToastUtils.showShortToast(errorMsg);
                     }
                 });
     }
@@ -269,7 +269,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
 
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        ToastUtils.showShortToast(errorMsg);
                     }
                 });
 
@@ -334,7 +334,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
 
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        ToastUtils.showShortToast(errorMsg);
                     }
                 });
     }
