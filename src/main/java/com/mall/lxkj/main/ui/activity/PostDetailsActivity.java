@@ -83,6 +83,7 @@ public class PostDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
 
                     }
                 });
