@@ -151,12 +151,18 @@ public class ScreenActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes agencyNames, which was built from aList in the same order, so
                 // aList.get(options1) is the chosen agency.
+                if (options1 < 0 || options1 >= aList.size()) {
+                    return;
+                }
                 agencyid = aList.get(options1).getAgencyid();
                 tvScreen1.setText(agencyNames.get(options1));
                 agencylogo = aList.get(options1).getLogo();
                 agencyname = aList.get(options1).getJgName();
-                // The previous agency's work entries are dropped before the new ones are loaded,
-                // which keeps bList and workNames aligned.
+                // The previous agency's work entries and work selection are dropped before the new
+                // ones are loaded, which keeps bList and workNames aligned.
+                wpid = "";
+                workname = "";
+                tvScreen2.setText("请选择工种");
                 bList.clear();
                 workNames.clear();
                 bList.addAll(aList.get(options1).getWorkList());
@@ -188,6 +194,9 @@ public class ScreenActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes workNames, which was built from bList in the same order, so
                 // bList.get(options1) is the chosen work.
+                if (options1 < 0 || options1 >= bList.size()) {
+                    return;
+                }
                 wpid = bList.get(options1).getWpid();
                 workname = bList.get(options1).getWorkname();
                 tvScreen2.setText(workNames.get(options1));
