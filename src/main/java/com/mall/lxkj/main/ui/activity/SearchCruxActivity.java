@@ -170,9 +170,11 @@ public class SearchCruxActivity extends BaseActivity {
                             return;
                         }
                         listHot.clear();
-                        // A null data list with result "0" throws here.
-                        for (int i = 0; i < bean.getDataList().size(); i++) {
-                            listHot.add(bean.getDataList().get(i).getName());
+                        // A null data list with result "0" leaves the hot tags empty.
+                        if (bean.getDataList() != null) {
+                            for (int i = 0; i < bean.getDataList().size(); i++) {
+                                listHot.add(bean.getDataList().get(i).getName());
+                            }
                         }
                         cruxAdapterHot.notifyDataChanged();
                     }
