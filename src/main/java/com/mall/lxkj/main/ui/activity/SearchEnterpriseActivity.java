@@ -49,6 +49,7 @@ public class SearchEnterpriseActivity extends BaseActivity implements OnRefreshL
     private List<EnterpriseListBean.DataListBean> enterpriseLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -95,6 +96,7 @@ public class SearchEnterpriseActivity extends BaseActivity implements OnRefreshL
         enterpriseJsonBean.setSearchKey(etSearch.getText().toString());
         enterpriseJsonBean.setPageNo(page + "");
         enterpriseJsonBean.setPageSize("10");
+        final int seq = ++requestSeq;
         HttpClient build = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("api/user/searchWorkPost")
@@ -105,9 +107,14 @@ public class SearchEnterpriseActivity extends BaseActivity implements OnRefreshL
         build.postJson(new OnResultListener<EnterpriseListBean>() {
             @Override
             public void onSuccess(EnterpriseListBean result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if ("0".equals(result.getResult())) {
                     if (result.getDataList() != null) {
                         if (page == 1 && result.getDataList().size() == 0) {
+                            enterpriseLists.clear();
+                            enterpriseAdapter.notifyDataSetChanged();
                             rlNull.setVisibility(View.VISIBLE);
                         } else {
                             rlNull.setVisibility(View.GONE);
@@ -137,7 +144,7 @@ public class SearchEnterpriseActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }
