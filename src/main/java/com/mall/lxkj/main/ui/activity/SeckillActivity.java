@@ -58,6 +58,8 @@ public class SeckillActivity extends BaseActivity implements OnRefreshLoadmoreLi
     protected void initView() {
         titleText.setText("秒杀专区");
         city = SPUtils.getInstance().getString("city");
+        srlHome.setEnableLoadmore(false);
+        srlHome.setOnRefreshLoadmoreListener(this);
         getTimesSeckill();
     }
 
@@ -112,7 +114,7 @@ public class SeckillActivity extends BaseActivity implements OnRefreshLoadmoreLi
             endTime=sdf.parse(end);
             nowTime=sdf.parse(sdf.format(new Date()));
             //在起始时间和结束时间之间  就是true  不在就是false
-            if(nowTime.getTime()>beginTime.getTime()&&nowTime.getTime()<endTime.getTime()){
+            if(nowTime.getTime()>=beginTime.getTime()&&nowTime.getTime()<endTime.getTime()){
                 flag = true;
             }else {
                 flag =  false;
@@ -140,9 +142,9 @@ public class SeckillActivity extends BaseActivity implements OnRefreshLoadmoreLi
             nowTime=sdf.parse(sdf.format(new Date()));
             if(nowTime.getTime()<beginTime.getTime()){
                 return "即将开始";
-            }else if (nowTime.getTime()>beginTime.getTime()&&nowTime.getTime()<endTime.getTime()){
+            }else if (nowTime.getTime()>=beginTime.getTime()&&nowTime.getTime()<endTime.getTime()){
                 return "抢购中";
-            }else if (nowTime.getTime() > endTime.getTime()){
+            }else if (nowTime.getTime() >= endTime.getTime()){
                 return "已结束";
             }else {
                 return "";
@@ -176,6 +178,7 @@ public class SeckillActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
         }
     }
 
