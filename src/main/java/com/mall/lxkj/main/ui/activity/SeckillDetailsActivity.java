@@ -136,6 +136,7 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
         gid = getIntent().getStringExtra("gid");
 
         srlHome.setEnableLoadmore(false);
+        srlHome.setOnRefreshLoadmoreListener(this);
 
         bannerHome.setImageLoader(new GlideImageLoader0());
         bannerHome.setIndicatorGravity(6);
@@ -177,6 +178,7 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
             R.id.tv_pay,
             R.id.ll_back})
     public void onViewClicked(View view) {
+        if (goodsDetailsBean == null && view.getId() != R.id.ll_back) return;
         switch (view.getId()) {
 
             case R.id.ll_back://返回
@@ -222,6 +224,10 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
     }
 
     public void Choose(SeckillDetailsBean resultBean) {
+        if (resultBean.getSkuList().size() == 0) {
+            ToastUtils.showLongToast("库存不足");
+            return;
+        }
         popupWindow = new PopupWindow(mContext);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         //设置背景颜色变暗
@@ -337,6 +343,7 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
         tvEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                amount = amountview.etAmount.getText().toString();
                 if (inventory.equals("0")) {
                     ToastUtils.showLongToast("库存不足");
                     return;
@@ -345,8 +352,6 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
                     ToastUtils.showLongToast("库存不足");
                     return;
                 }
-
-                amount = amountview.etAmount.getText().toString();
 
                 Bundle bundle = new Bundle();
 
@@ -448,12 +453,14 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.showShortToast(msg);
+                        onError(0, msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
+                        type = type.equals("1") ? "0" : "1";
+                        ivCollection.setImageDrawable(getResources().getDrawable(type.equals("1") ? R.mipmap.iv_collection_on : R.mipmap.iv_collection_off));
                     }
                 });
 
@@ -474,9 +481,9 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
             long d2 = date2.getTime();
             if (s < d1) {
                 return "即将开始";
-            } else if (s > d1 && s < d2) {
+            } else if (s >= d1 && s < d2) {
                 return "抢购中";
-            } else if (s > d2) {
+            } else if (s >= d2) {
                 return "已结束";
             }
 
@@ -555,7 +562,7 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
 
                         tvPrice.setText("￥" + object.getPrice());
                         tvPriceOld.setText("￥" + object.getLinePrice());
-                        tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //给原价添加删除线
+                        tvPriceOld.setPaintFlags(tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //给原价添加删除线
                         tvTitle.setText(object.getName());
                         tvSale.setText("月销" + object.getSaleCount());
                         tvStock.setText("库存" + object.getInventory());
@@ -585,7 +592,7 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
 
@@ -634,7 +641,8 @@ public class SeckillDetailsActivity extends BaseActivity implements OnRefreshLoa
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // 不销毁已创建的页面
+            // 移除旧页面
+            super.destroyItem(container, position, object);
         }
     }
 
