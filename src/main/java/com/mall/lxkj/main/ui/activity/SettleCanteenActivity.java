@@ -274,6 +274,7 @@ public class SettleCanteenActivity extends BaseActivity {
             //关闭门头的图片上传按钮
             mentou_img.setImageResource(R.mipmap.updata_img);
             mentou_img.setTag(null);
+            mentou_img_url = null;
             mentou_closed.setVisibility(View.GONE);
         } else if (i == R.id.yyzz_img) {
             // 上传营业执照
@@ -292,6 +293,7 @@ public class SettleCanteenActivity extends BaseActivity {
             //关闭营业执照的图片上传按钮
             yyzz_img.setImageResource(R.mipmap.updata_img);
             yyzz_img.setTag(null);
+            yyzz_img_url = null;
             yyzz_closed.setVisibility(View.GONE);
         } else if (i == R.id.xieyi) {
             //入驻协议
@@ -405,10 +407,10 @@ public class SettleCanteenActivity extends BaseActivity {
                     mp.put("enableTakeout", enableTakeout + "");
                 }
             }
-            if(enableDineIn >= 0){
+            if(supermarket != 1 && enableDineIn >= 0){
                 mp.put("enableDineIn", enableDineIn + "");
             }
-            if(enableTakeout >= 0){
+            if(supermarket != 1 && enableTakeout >= 0){
                 mp.put("enableTakeout", enableTakeout + "");
             }
             myUrl_Utils.getData(this, "apiService/member/shopSettledApply", new BaseBean(), mp, new myUrl_Interface<BaseBean>() {
