@@ -198,6 +198,7 @@ public class ShopDetailsActivity extends BaseActivity implements OnRefreshLoadmo
     @OnClick({R2.id.ll_back, R2.id.tv_navigation, R2.id.tv_introduction, R2.id.tv_notice, R2.id.tv_zizhi,R2.id.ll_collection,R2.id.ll_call,R2.id.v_class})
     public void onViewClicked(View view) {
         int id = view.getId();
+        if (shopDetailsBean == null && (id == R.id.tv_introduction || id == R.id.tv_notice || id == R.id.tv_zizhi || id == R.id.ll_call)) return;
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if(id == R.id.tv_navigation){//导航
@@ -306,14 +307,20 @@ public class ShopDetailsActivity extends BaseActivity implements OnRefreshLoadmo
                     }
                     @Override
                     public void onFailure(String msg) {
+                        revertCollection();
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int i, String s) {
-
+                        revertCollection();
+                        ToastUtils.showShortToast(s);
                     }
                 });
+    }
+    private void revertCollection() {
+        type = type.equals("1") ? "0" : "1";
+        ivCollection.setImageDrawable(getResources().getDrawable(type.equals("1") ? R.mipmap.iv_collection_on : R.mipmap.iv_collection_off));
     }
     /**
      * Posts user id, store id and isView "1" as JSON; on result "0" it caches the reply and
@@ -410,7 +417,7 @@ public class ShopDetailsActivity extends BaseActivity implements OnRefreshLoadmo
 
                     @Override
                     public void onError(int i, String s) {
-
+                        ToastUtils.showShortToast(s);
                     }
                 });
     }
@@ -475,6 +482,7 @@ public class ShopDetailsActivity extends BaseActivity implements OnRefreshLoadmo
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
         }
     }
 }
