@@ -168,7 +168,7 @@ public class ShopQrcodeActivity extends BaseActivity {
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
 
-                    if (file.getName().endsWith("qrcode.png")) {
+                    if (file.getName().equals("qrcode.png")) {
                         file.delete();
                     }
                 }
@@ -179,11 +179,14 @@ public class ShopQrcodeActivity extends BaseActivity {
 
             File file = new File(path);
             FileOutputStream out = new FileOutputStream(file);
-            //设置保存参数到文件中
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            //保存图片到文件中
-            out.flush();
-            out.close();
+            try {
+                //设置保存参数到文件中
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                //保存图片到文件中
+                out.flush();
+            } finally {
+                out.close();
+            }
             //保存的图片通知到手机相册中（刷新相册）
             MediaStore.Images.Media.insertImage(BaseApp.getInstance().getContentResolver(), file.getAbsolutePath(), "qrcode.png", null);
             return path;
@@ -201,7 +204,7 @@ public class ShopQrcodeActivity extends BaseActivity {
                     setImage();
                 })
                 .onDenied((List<String> permissions) -> {
-                    getPermission(ShopQrcodeActivity.this);
+                    setImage();
                 })
                 .start();
     }
@@ -221,9 +224,13 @@ public class ShopQrcodeActivity extends BaseActivity {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.btn_apply) {
 
-            saveBitmap(view2Bitmap(llQrcode));
+            String path = saveBitmap(view2Bitmap(llQrcode));
 
-            ToastUtils.showShortToast("已保存到本地！");
+            if (path.isEmpty()) {
+                ToastUtils.showShortToast("保存失败！");
+            } else {
+                ToastUtils.showShortToast("已保存到本地！");
+            }
         }
     }
 }
