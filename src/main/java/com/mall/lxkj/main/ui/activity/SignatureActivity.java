@@ -111,7 +111,7 @@ public class SignatureActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String resultNote) {
-
+                        ToastUtils.showShortToast(resultNote);
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class SignatureActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String resultNote) {
-
+                        ToastUtils.showShortToast(resultNote);
                     }
 
                     @Override
