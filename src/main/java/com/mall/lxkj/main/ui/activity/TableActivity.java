@@ -257,6 +257,8 @@ public class TableActivity extends BaseActivity {
                             if (data.getDataList() != null) {
                                 if (data.getDataList().size() == 0) {
                                     rlNull.setVisibility(View.VISIBLE);
+                                    lists.clear();
+                                    tableAdapter.notifyDataSetChanged();
                                 } else {
                                     rlNull.setVisibility(View.GONE);
                                     lists.clear();
