@@ -172,6 +172,19 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            this.pickPicture();
+        }
+    }
+
+    @Override
     public void setFontSize(int dp) {
         richEditText.setFontSize(dp);
     }
@@ -207,6 +220,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                 // 全部图片上传完成后，把本地路径替换成上传后的地址
                 if (imageList.size() == pathList.size()) {
                     for (int i = 0; i < pathList.size(); i++) {
+                        imageList.set(i, uploadedUrls.get(pathList.get(i)));
                         html = html.replace(pathList.get(i), imageList.get(i));
                     }
                     Log.e("html", html);
@@ -230,6 +244,8 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
 
     List<String> pathList = new ArrayList<>();
     List<String> imageList = new ArrayList<>();
+    HashMap<File, String> compressedPaths = new HashMap<>();
+    HashMap<String, String> uploadedUrls = new HashMap<>();
 
     private static List<String> getImgStrList(String htmlStr) {
         List<String> pics = new ArrayList<>();
@@ -271,22 +287,41 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                     return;
                 }
 
-                if (html.contains("img")) {
+                imageList.clear();
+                pathList = getImgStrList(html);
+                if (!pathList.isEmpty()) {
+                    compressedPaths.clear();
+                    uploadedUrls.clear();
+                    final List<String> paths = pathList;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            for (int i = 0; i < paths.size(); i++) {
+                                try {
 
-                    pathList = getImgStrList(html);
-                    for (int i = 0; i < pathList.size(); i++) {
-                        try {
+                                    //图片压缩
+                                    List<File> ToltImage = Luban.with(TestHtmlActivity.this).load(paths.get(i)).get();
+                                    final File cameraFile = ToltImage.get(0);
+                                    compressedPaths.put(cameraFile, paths.get(i));
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            updateHeadImg(cameraFile);
+                                        }
+                                    });
 
-                            //图片压缩
-                            List<File> ToltImage = Luban.with(this).load(pathList.get(i)).get();
-                            File cameraFile = ToltImage.get(0);
-                            updateHeadImg(cameraFile);
-
-                        } catch (Exception z) {
-
-
+                                } catch (Exception z) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtils.showShortToast("图片处理失败");
+                                        }
+                                    });
+                                    return;
+                                }
+                            }
                         }
-                    }
+                    }).start();
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("html", html);
@@ -301,7 +336,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     }
 
 
-    private void updateHeadImg(File imgFile) {
+    private void updateHeadImg(final File imgFile) {
         File[] files = {imgFile};
 
         String[] fileList = new String[]{"file"};
@@ -319,6 +354,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                     @Override
                     public void onSuccess(UploadFileBean bean) {
                         if ("0".equals(bean.getResult())) {
+                            uploadedUrls.put(compressedPaths.get(imgFile), bean.getUrl());
                             uoLoad(bean.getUrl());
 
 
@@ -334,7 +370,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
 
