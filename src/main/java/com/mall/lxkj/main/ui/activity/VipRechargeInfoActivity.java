@@ -162,6 +162,8 @@ public class VipRechargeInfoActivity extends BaseActivity implements PayResultLi
                     @Override
                     public void onSuccess(InfoMonthPriceBean data) {
                         if ("0".equals(data.getResult())) {
+                            month = "";
+                            price = "";
                             tvVip.setText("");
                             tvPrice.setText("");
                             tvTimes.setText("");
