@@ -190,7 +190,7 @@ public class VipRechargeOfflineActivity extends BaseActivity implements PayResul
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
 
         });
@@ -294,6 +294,7 @@ public class VipRechargeOfflineActivity extends BaseActivity implements PayResul
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.showShortToast(msg);
             }
         });
     }
