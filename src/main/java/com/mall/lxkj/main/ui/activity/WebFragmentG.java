@@ -1,5 +1,6 @@
 package com.mall.lxkj.main.ui.activity;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebSettings;
@@ -26,6 +27,9 @@ public class WebFragmentG extends BaseLazyFragment {
     public static WebFragmentG getInstance(String url) {
         WebFragmentG f = new WebFragmentG();
         f.url = url == null ? "" : HttpClient.serverUrl(url);
+        Bundle args = new Bundle();
+        args.putString("url", f.url);
+        f.setArguments(args);
         return f;
     }
 
@@ -36,6 +40,9 @@ public class WebFragmentG extends BaseLazyFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            url = getArguments().getString("url", url);
+        }
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollBarEnabled(false);
         WebSettings settings = mWebView.getSettings();
