@@ -237,8 +237,8 @@ public class xinxifabu_Activity extends BaseActivity {
                                         @Override
                                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                             //返回的分别是二个级别的选中位置
-                                            categoryId = options4Items.get(options1).getId();
                                             if (options5Items.get(options1) != null && options5Items.get(options1).size() != 0) {
+                                                categoryId = options4Items.get(options1).getId();
                                                 subCategoryId = options5Items.get(options1).get(option2).getId();
                                                 text1.setText(options5Items.get(options1).get(option2).getName());
                                             } else {
@@ -454,7 +454,7 @@ public class xinxifabu_Activity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
