@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -61,15 +62,19 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
     private String city="";//城市
     private String lat = "";
     private String lon = "";//经纬度
+    private boolean isLoading = false;
+    private int shopRequest = 0;
 
     /**
-     * The arguments live only in fields; lat may be "", and then no position is sent.
+     * The arguments are kept in the fragment arguments; lat may be "", and then no position is sent.
      */
     public static Canteen2Fragment getInstance(String inOut, String lat, String lon) {
         Canteen2Fragment fragment = new Canteen2Fragment();
-        fragment.inOut = inOut;
-        fragment.lat = lat;
-        fragment.lon = lon;
+        Bundle args = new Bundle();
+        args.putString("inOut", inOut);
+        args.putString("lat", lat);
+        args.putString("lon", lon);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +85,11 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            inOut = getArguments().getString("inOut", inOut);
+            lat = getArguments().getString("lat", lat);
+            lon = getArguments().getString("lon", lon);
+        }
         // Falls back to "" when no city has been saved.
         if (SPUtils.getInstance().getString("city") != null) {
             city = SPUtils.getInstance().getString("city");
@@ -316,6 +326,8 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
         // An empty category is left out of the request, which means all categories.
         if (!goodsCategoryId.equals(""))
             uidJsonBean.setGoodsCategoryId(goodsCategoryId);
+        isLoading = true;
+        final int request = ++shopRequest;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/shopList")
@@ -325,6 +337,10 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean bean) {
+                        isLoading = false;
+                        if (request != shopRequest) {
+                            return;
+                        }
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 // An empty first page shows the empty view. An empty later page
@@ -358,10 +374,12 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
 
                     @Override
                     public void onError(int what, String error) {
+                        isLoading = false;
                     }
 
                     @Override
                     public void onFailure(String failureBean) {
+                        isLoading = false;
                         ToastUtils.showShortToast(failureBean);
                     }
                 });
@@ -370,7 +388,7 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The loading spinner is closed at once, even though the request is still running.
-        if (isUpdate)
+        if (isUpdate && !isLoading)
             getShop();
         refreshLayout.finishLoadmore();
     }
