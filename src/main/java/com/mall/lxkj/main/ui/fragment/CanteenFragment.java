@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,6 +75,7 @@ public class CanteenFragment extends BaseFragment implements OnRefreshLoadmoreLi
     private List<ShopListBean.DataListBean> shopsList = new ArrayList<>();
 
     private int page = 1;
+    private int shopRequest = 0;
     private Boolean isUpdate = true;
     private String inOut = "2";//in_out 1：堂食  2外卖（包含打包和外送）
     private String goodsCategoryId = "";//分类id
@@ -89,6 +91,11 @@ public class CanteenFragment extends BaseFragment implements OnRefreshLoadmoreLi
         fragment.inOut = inOut;
         fragment.lat = lat == null ? "" : lat;
         fragment.lon = lon == null ? "" : lon;
+        Bundle args = new Bundle();
+        args.putString("inOut", inOut);
+        args.putString("lat", lat);
+        args.putString("lon", lon);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,6 +106,11 @@ public class CanteenFragment extends BaseFragment implements OnRefreshLoadmoreLi
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            inOut = getArguments().getString("inOut", inOut);
+            lat = getArguments().getString("lat", lat);
+            lon = getArguments().getString("lon", lon);
+        }
         if (SPUtils.getInstance().getString("city") != null) {
             city = SPUtils.getInstance().getString("city");
         }
@@ -255,6 +267,7 @@ public class CanteenFragment extends BaseFragment implements OnRefreshLoadmoreLi
         uidJsonBean.setPageSize("10");
         if (!goodsCategoryId.equals(""))
             uidJsonBean.setGoodsCategoryId(goodsCategoryId);
+        final int request = ++shopRequest;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/shopList")
@@ -264,6 +277,9 @@ public class CanteenFragment extends BaseFragment implements OnRefreshLoadmoreLi
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean bean) {
+                        if (request != shopRequest) {
+                            return;
+                        }
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
@@ -290,6 +306,7 @@ public class CanteenFragment extends BaseFragment implements OnRefreshLoadmoreLi
 
                     @Override
                     public void onError(int what, String error) {
+                        ToastUtils.showShortToast(error);
                     }
 
                     @Override
