@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,6 +65,12 @@ public class CartFoods0Fragment extends BaseLazyFragment {
         fragment.city = city;
         fragment.lat = lat;
         fragment.lon = lon;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("city", city);
+        args.putString("lat", lat);
+        args.putString("lon", lon);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,6 +94,12 @@ public class CartFoods0Fragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            city = getArguments().getString("city", city);
+            lat = getArguments().getString("lat", lat);
+            lon = getArguments().getString("lon", lon);
+        }
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvRecycle.setLayoutManager(manager);
         cartFoodsAdapter = new CartFoods0Adapter(R.layout.item_cart_foods_shop0, lists, this);
@@ -225,8 +238,8 @@ public class CartFoods0Fragment extends BaseLazyFragment {
             }
             lists.get(i).setCouponId(cid);
             lists.get(i).setMoneyCoupon(coupon + "");
-            money = DoubleTool.add(priceUn, coupon);//计算总价
-            moneyVip = DoubleTool.add(priceUnVip, coupon);//计算总价
+            money = DoubleTool.add(priceUn, -coupon);//计算总价
+            moneyVip = DoubleTool.add(priceUnVip, -coupon);//计算总价
             lists.get(i).setMoneyAll(money + "");
             pallMoney = DoubleTool.add(pallMoney, money);//总价
             pallMoneyVip = DoubleTool.add(pallMoneyVip, moneyVip);//总价
@@ -341,6 +354,7 @@ public class CartFoods0Fragment extends BaseLazyFragment {
 
                     @Override
                     public void onError(int code, String message) {
+                        ToastUtils.showShortToast(message);
                     }
 
                     @Override
