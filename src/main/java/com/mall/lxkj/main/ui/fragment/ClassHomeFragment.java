@@ -81,14 +81,13 @@ public class ClassHomeFragment extends BaseLazyFragment implements OnRefreshLoad
 
         // type 0 shows the first 15 categories, otherwise the next 15
         if (type == 0) {
-            // Page 0 reads indices 0 to 14, so classList0 must hold at least 15 entries or get(i)
-            // throws IndexOutOfBoundsException.
-            for (int i = 0; i < 15; i++) {
+            // Page 0 reads indices 0 to 14, stopping early if classList0 holds fewer entries.
+            for (int i = 0; i < 15 && i < classList0.size(); i++) {
                 classList.add(classList0.get(i));
             }
         } else {
-            // Page 1 reads indices 15 to 29, so classList0 must hold at least 30 entries.
-            for (int i = 15; i < 30; i++) {
+            // Page 1 reads indices 15 to 29, stopping early if classList0 holds fewer entries.
+            for (int i = 15; i < 30 && i < classList0.size(); i++) {
                 classList.add(classList0.get(i));
             }
         }
