@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,10 +45,14 @@ public class Collection1Fragment extends BaseFragment implements OnRefreshLoadmo
     private Boolean isUpdate = true;
     private int position = 0;
     private String type = "0";
+    private boolean isLoading = false;
 
     public static Collection1Fragment getInstance(int position) {
         Collection1Fragment fragment = new Collection1Fragment();
         fragment.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +63,9 @@ public class Collection1Fragment extends BaseFragment implements OnRefreshLoadmo
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
         srlRecycle.setOnRefreshLoadmoreListener(this);
         srlRecycle.setEnableRefresh(false);
         rvRecycle.setNestedScrollingEnabled(false);
@@ -96,6 +104,7 @@ public class Collection1Fragment extends BaseFragment implements OnRefreshLoadmo
         bean.setType("" + position);
         bean.setPageNo("" + page);
         bean.setPageSize("10");
+        isLoading = true;
 
 
         new HttpClient.Builder()
@@ -107,6 +116,7 @@ public class Collection1Fragment extends BaseFragment implements OnRefreshLoadmo
                 .postJson(new OnResultListener<Collection1ListBean>() {
                     @Override
                     public void onSuccess(Collection1ListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 // An empty first page shows the empty view and stops, leaving
@@ -141,12 +151,13 @@ public class Collection1Fragment extends BaseFragment implements OnRefreshLoadmo
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
                     }
                 });
     }
@@ -192,7 +203,7 @@ public class Collection1Fragment extends BaseFragment implements OnRefreshLoadmo
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // Once the last page is loaded, load-more only finishes its animation.
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getList1();
         }
         // The spinner is finished at once and does not wait for the request to return.
