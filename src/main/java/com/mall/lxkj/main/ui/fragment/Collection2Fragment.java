@@ -48,6 +48,7 @@ public class Collection2Fragment extends BaseFragment implements OnRefreshLoadmo
 
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     private int position = 0;//tab页面
 
@@ -91,6 +92,7 @@ public class Collection2Fragment extends BaseFragment implements OnRefreshLoadmo
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        isLoading = true;
 
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
@@ -101,6 +103,7 @@ public class Collection2Fragment extends BaseFragment implements OnRefreshLoadmo
                 .postJson(new OnResultListener<Collection2ListBean>() {
                     @Override
                     public void onSuccess(Collection2ListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
@@ -128,12 +131,13 @@ public class Collection2Fragment extends BaseFragment implements OnRefreshLoadmo
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
                     }
                 });
     }
@@ -175,7 +179,7 @@ public class Collection2Fragment extends BaseFragment implements OnRefreshLoadmo
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate)
+        if (isUpdate && !isLoading)
             getList2();
         refreshLayout.finishLoadmore();
     }
