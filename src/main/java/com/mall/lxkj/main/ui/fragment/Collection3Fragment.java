@@ -48,6 +48,7 @@ public class Collection3Fragment extends BaseFragment implements OnRefreshLoadmo
 
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     private int position = 0;//tab页面
 
@@ -87,6 +88,7 @@ public class Collection3Fragment extends BaseFragment implements OnRefreshLoadmo
     }
 
     private void getList3() {
+        isLoading = true;
         AgencyJsonBean bean = new AgencyJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
@@ -101,6 +103,7 @@ public class Collection3Fragment extends BaseFragment implements OnRefreshLoadmo
                 .postJson(new OnResultListener<Collection3ListBean>() {
                     @Override
                     public void onSuccess(Collection3ListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
@@ -128,12 +131,14 @@ public class Collection3Fragment extends BaseFragment implements OnRefreshLoadmo
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
@@ -175,7 +180,7 @@ public class Collection3Fragment extends BaseFragment implements OnRefreshLoadmo
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate)
+        if (isUpdate && !isLoading)
             getList3();
         refreshLayout.finishLoadmore();
     }
