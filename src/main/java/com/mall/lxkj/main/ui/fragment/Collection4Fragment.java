@@ -46,6 +46,7 @@ public class Collection4Fragment extends BaseFragment implements OnRefreshLoadmo
 
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     private int position = 0;//tab页面
 
@@ -86,6 +87,7 @@ public class Collection4Fragment extends BaseFragment implements OnRefreshLoadmo
     }
 
     private void getList4() {
+        isLoading = true;
         AgencyJsonBean bean = new AgencyJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
@@ -100,6 +102,7 @@ public class Collection4Fragment extends BaseFragment implements OnRefreshLoadmo
                 .postJson(new OnResultListener<Collection4ListBean>() {
                     @Override
                     public void onSuccess(Collection4ListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
@@ -127,12 +130,14 @@ public class Collection4Fragment extends BaseFragment implements OnRefreshLoadmo
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
@@ -174,7 +179,7 @@ public class Collection4Fragment extends BaseFragment implements OnRefreshLoadmo
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate)
+        if (isUpdate && !isLoading)
             getList4();
         refreshLayout.finishLoadmore();
     }
