@@ -1,5 +1,6 @@
 package com.mall.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,23 +49,31 @@ public class Comment1Fragment extends BaseLazyFragment implements OnRefreshLoadm
      * Cleared once the last page has arrived, so load-more stops sending requests.
      */
     private Boolean isUpdate = true;
+    /**
+     * Set while a page request is outstanding, so load-more does not ask for the same page twice.
+     */
+    private boolean isLoading = false;
     private String gid = "";
 
     /**
-     * The goods id is set here, not through arguments, so it stays an empty string on any instance
-     * built another way.
+     * The goods id is set here and kept in the arguments Bundle; it stays an empty string on any
+     * instance built another way.
      */
     public static Comment1Fragment getInstance(String gid) {
         Comment1Fragment collectFragment = new Comment1Fragment();
         collectFragment.gid = gid;
+        Bundle args = new Bundle();
+        args.putString("gid", gid);
+        collectFragment.setArguments(args);
         return collectFragment;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches the current page on every resume. After several pages have loaded, this
-        // appends the next page rather than reloading from the start.
+        // Reloads from the first page on every resume, so the response replaces the whole list.
+        page = 1;
+        isUpdate = true;
         getCommentList();
     }
 
@@ -75,6 +84,9 @@ public class Comment1Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            gid = getArguments().getString("gid", gid);
+        }
         srlComment.setOnRefreshLoadmoreListener(this);
         srlComment.setNestedScrollingEnabled(false);
         srlComment.setEnableRefresh(false);
@@ -102,10 +114,12 @@ public class Comment1Fragment extends BaseLazyFragment implements OnRefreshLoadm
     }
 
     private void getCommentList() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setGid(gid);
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        final int requestPage = page;
 
 
         new HttpClient.Builder()
@@ -117,6 +131,10 @@ public class Comment1Fragment extends BaseLazyFragment implements OnRefreshLoadm
                 .postJson(new OnResultListener<Comment1ListBean>() {
                     @Override
                     public void onSuccess(Comment1ListBean bean) {
+                        isLoading = false;
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Any result other than "0" shows the server note and leaves the list and
                         // the page counter unchanged.
                         if (!"0".equals(bean.getResult())) {
@@ -163,12 +181,13 @@ public class Comment1Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         ToastUtils.showShortToast(error);
                     }
 
                     @Override
                     public void onError(int code, String error) {
-
+                        isLoading = false;
                     }
 
                 });
@@ -180,7 +199,7 @@ public class Comment1Fragment extends BaseLazyFragment implements OnRefreshLoadm
      */
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getCommentList();
         }
         refreshLayout.finishLoadmore();
