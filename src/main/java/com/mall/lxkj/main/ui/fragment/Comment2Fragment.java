@@ -1,5 +1,6 @@
 package com.mall.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,19 +48,27 @@ public class Comment2Fragment extends BaseLazyFragment implements OnRefreshLoadm
      * Set to false after the last page, which blocks load-more.
      */
     private Boolean isUpdate = true;
+    /**
+     * True while a page request has not yet returned.
+     */
+    private boolean isLoading = false;
     private String gid = "";
 
     public static Comment2Fragment getInstance(String gid) {
         Comment2Fragment collectFragment = new Comment2Fragment();
         collectFragment.gid = gid;
+        Bundle args = new Bundle();
+        args.putString("gid", gid);
+        collectFragment.setArguments(args);
         return collectFragment;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the current page, which appends to the list unless the page is
-        // still 1.
+        // Each resume reloads from page 1, which replaces the list.
+        page = 1;
+        isUpdate = true;
         getCommentList();
     }
 
@@ -70,6 +79,9 @@ public class Comment2Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            gid = getArguments().getString("gid", gid);
+        }
         srlComment.setOnRefreshLoadmoreListener(this);
         srlComment.setNestedScrollingEnabled(false);
         srlComment.setEnableRefresh(false);
@@ -97,10 +109,12 @@ public class Comment2Fragment extends BaseLazyFragment implements OnRefreshLoadm
     }
 
     private void getCommentList() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setGid(gid);
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        final int requestPage = page;
 
 
         new HttpClient.Builder()
@@ -112,6 +126,10 @@ public class Comment2Fragment extends BaseLazyFragment implements OnRefreshLoadm
                 .postJson(new OnResultListener<Comment2ListBean>() {
                     @Override
                     public void onSuccess(Comment2ListBean bean) {
+                        isLoading = false;
+                        if (requestPage != page) {
+                            return;
+                        }
                         // A non-"0" result shows the note and changes nothing.
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
@@ -156,11 +174,13 @@ public class Comment2Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         ToastUtils.showShortToast(error);
                     }
 
                     @Override
                     public void onError(int code, String error) {
+                        isLoading = false;
 
                     }
 
@@ -169,7 +189,7 @@ public class Comment2Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getCommentList();
         }
         // Finishes load-more at once, before the response arrives.
