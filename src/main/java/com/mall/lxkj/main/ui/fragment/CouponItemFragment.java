@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,6 +48,7 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
     /**
      * Use scope sent to the server. It also picks the target screen: 1 opens OnlineActivity, 2
      * opens CanteenActivity, and any other value does nothing on tap.
@@ -54,11 +56,14 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
     private int type = 1;
 
     /**
-     * The type is set directly on the instance; it defaults to 1 when not given.
+     * The type is kept in the arguments Bundle; it defaults to 1 when not given.
      */
     public static CouponItemFragment getInstance(int type) {
         CouponItemFragment collectFragment = new CouponItemFragment();
         collectFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        collectFragment.setArguments(args);
         return collectFragment;
     }
 
@@ -78,6 +83,9 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         srlRegistration.setOnRefreshLoadmoreListener(this);
         rvRegistration.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -122,6 +130,7 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
     }
 
     private void getCouponList() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         // The request depends on the user id stored in GlobalInfo.
         bean.setUid(GlobalInfo.getUserId());
@@ -138,6 +147,7 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
                 .postJson(new OnResultListener<CouponListBean>() {
                     @Override
                     public void onSuccess(CouponListBean bean) {
+                        isLoading = false;
                         // A non-"0" result shows the server note and leaves the state as it was.
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
@@ -184,12 +194,13 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         ToastUtils.showShortToast(error);
                     }
 
                     @Override
                     public void onError(int code, String error) {
-
+                        isLoading = false;
                     }
 
                 });
@@ -197,7 +208,7 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getCouponList();
         }
         // Load-more is closed right away, whether a request was sent or not.
