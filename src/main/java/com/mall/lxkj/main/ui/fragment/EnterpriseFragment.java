@@ -61,6 +61,8 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
      * requests until a tab click or refresh sets it back.
      */
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
+    private int listRequest = 0;
     private int position = 0;
     /**
      * Empty means no sort type is sent; tabs set "0", "1" or "2".
@@ -151,6 +153,7 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
     }
 
     private void getEnterpriseList() {
+        isLoading = true;
         EnterpriseJsonBean jsonBean = new EnterpriseJsonBean();
         // An unset type leaves sortType out of the JSON, letting the server use its default order.
         if (!type.equals("")) {
@@ -163,6 +166,7 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
         jsonBean.setCity(SPUtils.getInstance().getString("city"));
         jsonBean.setPageNo(page + "");
         jsonBean.setPageSize("10");
+        final int request = ++listRequest;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("api/user/workpostList")
@@ -172,6 +176,10 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
                 .postJson(new OnResultListener<EnterpriseListBean>() {
                     @Override
                     public void onSuccess(EnterpriseListBean result) {
+                        isLoading = false;
+                        if (request != listRequest) {
+                            return;
+                        }
                         if ("0".equals(result.getResult())) {
                             if (result.getDataList() != null) {
                                 // An empty first page shows the empty view and leaves the old rows
@@ -205,12 +213,13 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
                     }
                 });
     }
@@ -219,7 +228,7 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The spinner is finished at once whether or not a request was made, so it does not wait
         // for the reply.
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getEnterpriseList();
         }
         refreshLayout.finishLoadmore();
