@@ -3,6 +3,7 @@ package com.mall.lxkj.main.ui.fragment;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,11 @@ public class Foods2Fragment extends BaseLazyFragment {
         fragment.sid = sid;
         fragment.typeG = typeG;
         fragment.tableId = tableId;
+        Bundle args = new Bundle();
+        args.putString("sid", sid);
+        args.putString("typeG", typeG);
+        args.putString("tableId", tableId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,6 +116,11 @@ public class Foods2Fragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            sid = getArguments().getString("sid", sid);
+            typeG = getArguments().getString("typeG", typeG);
+            tableId = getArguments().getString("tableId", tableId);
+        }
         for (int i = 0; i < classLists0.size(); i++) {
             ClassAllBean classAllBean = new ClassAllBean();
             classAllBean.setCid(classLists0.get(i).getId());
@@ -188,7 +199,7 @@ public class Foods2Fragment extends BaseLazyFragment {
                     layoutParams.height = height;
                     nsv.setLayoutParams(layoutParams);
 
-                    if (currentSection <= showTitle2.get(showTitle2.size() - 1).getI() && currentSection >= 0) {
+                    if (currentSection < showTitle2.get(showTitle2.size() - 1).getI() && currentSection >= 0) {
                         if (oldScrollY > showTitle2.get(currentSection).getY()) {
                             currentSection = currentSection + 1;
                             if (!isDj) {
@@ -251,6 +262,9 @@ public class Foods2Fragment extends BaseLazyFragment {
                             classLists0.clear();
                             classLists0.addAll(data.getDataList());
                             classLists.clear();
+                            classs.clear();
+                            showTitle.clear();
+                            showTitle2.clear();
                             for (int i = 0; i < data.getDataList().size(); i++) {
                                 ClassAllBean classAllBean = new ClassAllBean();
                                 classAllBean.setCid(data.getDataList().get(i).getId());
@@ -450,7 +464,9 @@ public class Foods2Fragment extends BaseLazyFragment {
                     public void onSuccess(BaseBean data) {
                         if ("0".equals(data.getResult())) {
                             ToastUtils.showShortToast("添加成功！");
-                            ((FoodShopDetailsActivity) getActivity()).getCart();
+                            if (getActivity() != null) {
+                                ((FoodShopDetailsActivity) getActivity()).getCart();
+                            }
                         } else {
                             ToastUtils.showShortToast(data.getResultNote());
                         }
