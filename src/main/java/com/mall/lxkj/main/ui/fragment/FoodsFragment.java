@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -46,6 +47,18 @@ public class FoodsFragment extends BaseLazyFragment {
         fragment.sid = sid;
         fragment.classLists0 = classLists;
         fragment.typeG = typeG;
+        Bundle args = new Bundle();
+        args.putString("sid", sid);
+        args.putString("typeG", typeG);
+        ArrayList<String> ids = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
+        for (FoodShopDetailsBean.ClassifyListBean item : classLists) {
+            ids.add(item.getId());
+            names.add(item.getName());
+        }
+        args.putStringArrayList("ids", ids);
+        args.putStringArrayList("names", names);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,12 +73,25 @@ public class FoodsFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
-        for (int i = 0; i < classLists0.size(); i++) {
+        Bundle args = getArguments();
+        ArrayList<String> ids = null;
+        ArrayList<String> names = null;
+        if (args != null) {
+            sid = args.getString("sid", sid);
+            typeG = args.getString("typeG", typeG);
+            ids = args.getStringArrayList("ids");
+            names = args.getStringArrayList("names");
+        }
+        if (ids == null || names == null) {
+            ids = new ArrayList<>();
+            names = new ArrayList<>();
+        }
+        for (int i = 0; i < ids.size(); i++) {
             ClassAllBean bean = new ClassAllBean();
-            bean.setCid(classLists0.get(i).getId());
-            bean.setName(classLists0.get(i).getName());
+            bean.setCid(ids.get(i));
+            bean.setName(names.get(i));
             bean.setSelected(false);
-            if (classLists0.get(0).getId().equals("0")) {
+            if (ids.get(0).equals("0")) {
                 if(i==1){
                     bean.setSelected(true);
                 }
@@ -151,7 +177,7 @@ public class FoodsFragment extends BaseLazyFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return FoodsItemFragment.getInstance(sid, classLists0.get(position).getId(), typeG);
+            return FoodsItemFragment.getInstance(sid, classLists.get(position).getCid(), typeG);
         }
 
         @Override
