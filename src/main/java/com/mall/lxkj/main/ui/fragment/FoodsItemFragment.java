@@ -3,6 +3,7 @@ package com.mall.lxkj.main.ui.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -73,6 +74,11 @@ public class FoodsItemFragment extends BaseLazyFragment implements OnRefreshLoad
 
     public static FoodsItemFragment getInstance(String sid, String cid, String typeG) {
         FoodsItemFragment fragment = new FoodsItemFragment();
+        Bundle args = new Bundle();
+        args.putString("sid", sid);
+        args.putString("cid", cid);
+        args.putString("typeG", typeG);
+        fragment.setArguments(args);
         fragment.sid = sid;
         fragment.cid = cid;
         fragment.typeG = typeG;
@@ -86,6 +92,11 @@ public class FoodsItemFragment extends BaseLazyFragment implements OnRefreshLoad
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            sid = getArguments().getString("sid", sid);
+            cid = getArguments().getString("cid", cid);
+            typeG = getArguments().getString("typeG", typeG);
+        }
         srlRecycle.setEnableRefresh(false);
         srlRecycle.setEnableLoadmore(false);
         srlRecycle.setOnRefreshLoadmoreListener(this);
@@ -313,7 +324,9 @@ public class FoodsItemFragment extends BaseLazyFragment implements OnRefreshLoad
                     public void onSuccess(BaseBean result1) {
                         if ("0".equals(result1.getResult())) {
                             ToastUtils.showShortToast("添加成功！");
-                            ((FoodShopDetailsActivity) getActivity()).getCart();
+                            if (getActivity() != null) {
+                                ((FoodShopDetailsActivity) getActivity()).getCart();
+                            }
                         } else {
                             ToastUtils.showShortToast(result1.getResultNote());
                         }
