@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,24 +47,31 @@ public class GoodsShopFragment extends BaseLazyFragment implements OnRefreshLoad
     private int position = 0;
     private String sid = "";
     private String classId = "";
+    private int requestSeq = 0;
 
     /**
-     * Arguments go straight into fields, not a Bundle, so they are lost if the system recreates
-     * the fragment and the defaults (position 0, empty sid and classId) apply.
+     * Arguments are also kept in the arguments Bundle, so a fragment the system recreates reads
+     * them back in initView.
      */
     public static GoodsShopFragment getInstance(int position, String sid, String classId) {
         GoodsShopFragment registrationItemFragment = new GoodsShopFragment();
         registrationItemFragment.position = position;
         registrationItemFragment.sid = sid;
         registrationItemFragment.classId = classId;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("sid", sid);
+        args.putString("classId", classId);
+        registrationItemFragment.setArguments(args);
         return registrationItemFragment;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume re-requests the current page, so returning from the detail screen can fetch
-        // page 2 or later again and append it a second time.
+        // Each resume reloads from the first page, which replaces the list.
+        page = 1;
+        isUpdate = true;
         getGoods();
 
     }
@@ -75,6 +83,11 @@ public class GoodsShopFragment extends BaseLazyFragment implements OnRefreshLoad
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+            sid = getArguments().getString("sid", sid);
+            classId = getArguments().getString("classId", classId);
+        }
         srlComment.setOnRefreshLoadmoreListener(this);
         srlComment.setNestedScrollingEnabled(false);
         // Pull-to-refresh is disabled, so onRefresh is not reached through the gesture; only
@@ -112,6 +125,7 @@ public class GoodsShopFragment extends BaseLazyFragment implements OnRefreshLoad
         // pageNo and pageSize go as strings; each page holds 10 items.
         paramsBean.setPageNo(page + "");
         paramsBean.setPageSize("10");
+        final int seq = ++requestSeq;
 
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
@@ -123,6 +137,9 @@ public class GoodsShopFragment extends BaseLazyFragment implements OnRefreshLoad
         httpClient.postJson(new OnResultListener<GoodsListBean>() {
             @Override
             public void onSuccess(GoodsListBean beanResult) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (!"0".equals(beanResult.getResult())) {
                     ToastUtils.showShortToast(beanResult.getResultNote());
                     return;
