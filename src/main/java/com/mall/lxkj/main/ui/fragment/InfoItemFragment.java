@@ -2,6 +2,7 @@ package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,6 +57,10 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
         InfoItemFragment registrationItemFragment = new InfoItemFragment();
         registrationItemFragment.classId = classId;
         registrationItemFragment.city = city;
+        Bundle args = new Bundle();
+        args.putString("classId", classId);
+        args.putString("city", city);
+        registrationItemFragment.setArguments(args);
         return registrationItemFragment;
     }
 
@@ -72,6 +77,10 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            classId = getArguments().getString("classId", "");
+            city = getArguments().getString("city", "");
+        }
         // Load-more is turned off here, so onLoadmore only runs if something enables it again;
         // only the first page is requested by default.
         srlRegistration.setEnableLoadmore(false);
@@ -146,8 +155,10 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
                 // A null data list skips all UI updates, including the empty view.
                 if (beanResult.getDataList() != null) {
                     if (page == 1 && beanResult.getDataList().size() == 0) {
-                        // Unlike the goods fragment, rlNull is used without a null check here, and
-                        // the old items are not cleared when page 1 comes back empty.
+                        // Unlike the goods fragment, rlNull is used without a null check here; the
+                        // old items are cleared when page 1 comes back empty.
+                        infoList.clear();
+                        homeInfoAdapter.notifyDataSetChanged();
                         rlNull.setVisibility(View.VISIBLE);
                         return;
                     } else {
@@ -177,7 +188,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
 
             @Override
             public void onError(int code, String error) {
-
+                ToastUtils.showShortToast(error);
             }
         });
     }
