@@ -1,5 +1,6 @@
 package com.mall.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,13 +40,18 @@ public class InvitationFragment extends BaseLazyFragment {
 
     private int position = 0;
 
+    private static final String ARG_POSITION = "position";
+
     /**
-     * The position is kept in a field instead of a Bundle and is sent as the type of rule that is
+     * The position is kept in the arguments Bundle and is sent as the type of rule that is
      * requested.
      */
     public static InvitationFragment getInstance(int position) {
         InvitationFragment specialInfoFragment = new InvitationFragment();
         specialInfoFragment.position = position;
+        Bundle args = new Bundle();
+        args.putInt(ARG_POSITION, position);
+        specialInfoFragment.setArguments(args);
         return specialInfoFragment;
     }
 
@@ -80,6 +86,9 @@ public class InvitationFragment extends BaseLazyFragment {
         InvitationJsonBean paramsBean = new InvitationJsonBean();
         // The position is sent as a decimal string; a fragment built without getInstance sends
         // "0".
+        if (getArguments() != null) {
+            position = getArguments().getInt(ARG_POSITION, position);
+        }
         paramsBean.setType(position + "");
 
         HttpClient httpClient = new HttpClient.Builder()
