@@ -1,5 +1,6 @@
 package com.mall.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,11 +41,15 @@ public class JiFen2ItemFragment extends BaseLazyFragment implements OnRefreshLoa
     private List<JiFenListBean.DataListBean> jfList = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
     private int type = -1;
 
     public static JiFen2ItemFragment getInstance(int type) {
         JiFen2ItemFragment sf = new JiFen2ItemFragment();
         sf.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -75,6 +80,9 @@ public class JiFen2ItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         srlRegistration.setOnRefreshLoadmoreListener(this);
 
         rvRegistration.setNestedScrollingEnabled(false);
@@ -93,6 +101,7 @@ public class JiFen2ItemFragment extends BaseLazyFragment implements OnRefreshLoa
     }
 
     private void getVipList() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setType(type + "");
@@ -108,7 +117,7 @@ public class JiFen2ItemFragment extends BaseLazyFragment implements OnRefreshLoa
                 .postJson(new OnResultListener<JiFenListBean>() {
                     @Override
                     public void onSuccess(JiFenListBean bean) {
-
+                        isLoading = false;
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
@@ -145,18 +154,21 @@ public class JiFen2ItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(String s) {
+                        isLoading = false;
                         ToastUtils.showShortToast(s);
                     }
 
                     @Override
                     public void onError(int i, String s) {
+                        isLoading = false;
+                        ToastUtils.showShortToast(s);
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout layout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getVipList();
         }
 
