@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,6 +52,9 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
     public static MyInfoItemFragment getInstance(int type) {
         MyInfoItemFragment sf = new MyInfoItemFragment();
         sf.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -82,7 +86,10 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
 
     @Override
     protected void initView() {
-        srlRegistration.setEnableLoadmore(false);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
+        srlRegistration.setEnableLoadmore(true);
         srlRegistration.setOnRefreshLoadmoreListener(this);
 
         rvInfo.setNestedScrollingEnabled(false);
@@ -196,6 +203,7 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
         bean.setInfoState(type + "");
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        final int requestPage = page;
 
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
@@ -206,6 +214,9 @@ public class MyInfoItemFragment extends BaseLazyFragment implements OnRefreshLoa
                 .postJson(new OnResultListener<MyInfoListBean>() {
                     @Override
                     public void onSuccess(MyInfoListBean bean) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
