@@ -2,6 +2,7 @@ package com.mall.lxkj.main.ui.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,11 +44,15 @@ public class OrderActivites1Fragment extends BaseLazyFragment implements OnRefre
     private List<OrderCanteenListBean.DataListBean> orderLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
     private int position = 0;
 
     public static OrderActivites1Fragment getInstance(int position) {
         OrderActivites1Fragment fragment = new OrderActivites1Fragment();
         fragment.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +69,9 @@ public class OrderActivites1Fragment extends BaseLazyFragment implements OnRefre
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -130,6 +138,7 @@ public class OrderActivites1Fragment extends BaseLazyFragment implements OnRefre
     }
 
     private void getOrderList() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         if (position>0){
@@ -137,6 +146,7 @@ public class OrderActivites1Fragment extends BaseLazyFragment implements OnRefre
         }
         bean.setPageNo("" + page);
         bean.setPageSize("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/shopOrderList")
@@ -146,6 +156,10 @@ public class OrderActivites1Fragment extends BaseLazyFragment implements OnRefre
                 .postJson(new OnResultListener<OrderCanteenListBean>() {
                     @Override
                     public void onSuccess(OrderCanteenListBean bean) {
+                        isLoading = false;
+                        if (requestPage != page) {
+                            return;
+                        }
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1&& bean.getDataList().size()==0) {
@@ -175,11 +189,12 @@ public class OrderActivites1Fragment extends BaseLazyFragment implements OnRefre
 
                     @Override
                     public void onError(int code, String message) {
-
+                        isLoading = false;
                     }
 
                     @Override
                     public void onFailure(String message) {
+                        isLoading = false;
                         ToastUtils.showShortToast(message);
                     }
                 });
@@ -271,7 +286,7 @@ public class OrderActivites1Fragment extends BaseLazyFragment implements OnRefre
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getOrderList();
         }
         refreshLayout.finishLoadmore();
