@@ -102,6 +102,7 @@ public class OrderBargainingFragment extends BaseLazyFragment implements OnRefre
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo("" + page);
         bean.setPageSize("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/storeBargainOrderList")
@@ -111,6 +112,9 @@ public class OrderBargainingFragment extends BaseLazyFragment implements OnRefre
                 .postJson(new OnResultListener<OrderBargainingListBean>() {
                     @Override
                     public void onSuccess(OrderBargainingListBean bean) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
@@ -140,7 +144,7 @@ public class OrderBargainingFragment extends BaseLazyFragment implements OnRefre
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
 
                     @Override
