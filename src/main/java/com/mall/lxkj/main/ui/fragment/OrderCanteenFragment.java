@@ -2,6 +2,7 @@ package com.mall.lxkj.main.ui.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,6 +61,10 @@ public class OrderCanteenFragment extends BaseLazyFragment implements OnRefreshL
         OrderCanteenFragment fg = new OrderCanteenFragment();
         fg.position = position;
         fg.name = name;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("name", name);
+        fg.setArguments(args);
         return fg;
     }
 
@@ -70,6 +75,10 @@ public class OrderCanteenFragment extends BaseLazyFragment implements OnRefreshL
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+            name = getArguments().getString("name", name);
+        }
         EventBus.getDefault().register(this);
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
@@ -161,6 +170,7 @@ public class OrderCanteenFragment extends BaseLazyFragment implements OnRefreshL
         }
         jsonBean.setPageNo(page + "");
         jsonBean.setPageSize("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/shopOrderList")
@@ -170,6 +180,9 @@ public class OrderCanteenFragment extends BaseLazyFragment implements OnRefreshL
                 .postJson(new OnResultListener<OrderCanteenListBean>() {
                     @Override
                     public void onSuccess(OrderCanteenListBean orderListBean) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (!"0".equals(orderListBean.getResult())) {
                             ToastUtils.showShortToast(orderListBean.getResultNote());
                             return;
@@ -200,7 +213,7 @@ public class OrderCanteenFragment extends BaseLazyFragment implements OnRefreshL
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
 
                     @Override
@@ -309,6 +322,12 @@ public class OrderCanteenFragment extends BaseLazyFragment implements OnRefreshL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderRefresh(OrderRefreshEvent orderRefreshEvent) {
         srlRecycle.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
