@@ -106,6 +106,7 @@ public class OrderExchangeFragment extends BaseLazyFragment implements OnRefresh
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setPageNo(page+"");
         jsonBean.setPageSize("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/exchangeOrderList")
@@ -115,6 +116,9 @@ public class OrderExchangeFragment extends BaseLazyFragment implements OnRefresh
                 .postJson(new OnResultListener<OrderExchangListBean>() {
                     @Override
                     public void onSuccess(OrderExchangListBean orderListBean) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (!"0".equals(orderListBean.getResult())) {
                             ToastUtils.showShortToast(orderListBean.getResultNote());
                             return;
@@ -147,7 +151,7 @@ public class OrderExchangeFragment extends BaseLazyFragment implements OnRefresh
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
 
                     @Override
