@@ -140,6 +140,7 @@ public class OrderGroupFragment extends BaseLazyFragment implements OnRefreshLoa
         uidJsonBean.setUid(GlobalInfo.getUserId());
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/storeGroupOrderList")
@@ -149,6 +150,9 @@ public class OrderGroupFragment extends BaseLazyFragment implements OnRefreshLoa
                 .postJson(new OnResultListener<OrderGroupListBean>() {
                     @Override
                     public void onSuccess(OrderGroupListBean bean) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Any result other than "0" is a server-side failure: its note is shown
                         // and the list, page and flag stay untouched.
                         if (!"0".equals(bean.getResult())) {
@@ -193,7 +197,7 @@ public class OrderGroupFragment extends BaseLazyFragment implements OnRefreshLoa
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
