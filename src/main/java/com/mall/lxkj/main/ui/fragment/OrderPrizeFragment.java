@@ -138,7 +138,8 @@ public class OrderPrizeFragment extends BaseLazyFragment implements OnRefreshLoa
     private void getOrderList() {
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
-        uidJsonBean.setPageNo(page + "");
+        final int requestPage = page;
+        uidJsonBean.setPageNo(requestPage + "");
         uidJsonBean.setPageSize("10");
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
@@ -149,6 +150,10 @@ public class OrderPrizeFragment extends BaseLazyFragment implements OnRefreshLoa
                 .postJson(new OnResultListener<OrderPrizeListBean>() {
                     @Override
                     public void onSuccess(OrderPrizeListBean bean) {
+                        // A reply for a page other than the current one is outdated.
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Any result other than "0" is a server-side failure: its note is shown
                         // and the list, page and flag stay untouched.
                         if (!"0".equals(bean.getResult())) {
