@@ -140,6 +140,7 @@ public class OrderSackillFragment extends BaseLazyFragment implements OnRefreshL
         uidJsonBean.setUid(GlobalInfo.getUserId());
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/storeSeckillOrderList")
@@ -149,6 +150,9 @@ public class OrderSackillFragment extends BaseLazyFragment implements OnRefreshL
                 .postJson(new OnResultListener<OrderSeckillListBean>() {
                     @Override
                     public void onSuccess(OrderSeckillListBean bean) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Any result other than "0" is a server-side failure: its note is shown
                         // and the list, page and flag stay untouched.
                         if (!"0".equals(bean.getResult())) {
