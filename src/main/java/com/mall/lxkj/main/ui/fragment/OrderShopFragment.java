@@ -2,6 +2,7 @@ package com.mall.lxkj.main.ui.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,6 +57,9 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
     public static OrderShopFragment getInstance(int position) {
         OrderShopFragment sf = new OrderShopFragment();
         sf.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -65,12 +69,21 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutResourceId() {
         return R.layout.fragment_recycle_main;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
         EventBus.getDefault().register(this);
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
@@ -163,6 +176,7 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
         }
         uidJsonBean.setPageNo(page + "");
         uidJsonBean.setPageSize("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/storeOrderList")
@@ -172,6 +186,9 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
                 .postJson(new OnResultListener<OrderShopListBean>() {
                     @Override
                     public void onSuccess(OrderShopListBean bean) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
@@ -206,6 +223,7 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
