@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,16 +42,22 @@ public class SealFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     private int page = 1;
     private Boolean isUpdate = true;
     private int type = -1;
+    private int requestSeq = 0;
 
     public static SealFragment getInstance(int type) {
         SealFragment sf = new SealFragment();
         sf.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        isUpdate = true;
         getRegistrationList();
     }
 
@@ -61,6 +68,9 @@ public class SealFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         srlRegistration.setOnRefreshLoadmoreListener(this);
         rvRegistration.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -86,6 +96,7 @@ public class SealFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         }
         registrationListJsonBean.setPageNo(page + "");
         registrationListJsonBean.setPageSize("10");
+        final int seq = ++requestSeq;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("api/user/registrationList")
@@ -95,6 +106,9 @@ public class SealFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                 .postJson(new OnResultListener<RegistrationListBean>() {
                     @Override
                     public void onSuccess(RegistrationListBean msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if ("0".equals(msg.getResult())) {
 
                             if (page == 1 && msg.getDataList().size() == 0) {
@@ -133,6 +147,7 @@ public class SealFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
