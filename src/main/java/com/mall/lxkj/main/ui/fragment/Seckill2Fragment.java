@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,6 +45,7 @@ public class Seckill2Fragment extends BaseLazyFragment implements OnRefreshLoadm
     private List<SeckillListBean.DataListBean> seckillsList = new ArrayList<>();
     private int page = 1;
     private boolean isUpdate = true;
+    private boolean isLoading = false;
     private String city = "";
     private String timeId = "";
     /**
@@ -54,15 +56,20 @@ public class Seckill2Fragment extends BaseLazyFragment implements OnRefreshLoadm
         Seckill2Fragment seckillFragment = new Seckill2Fragment();
         seckillFragment.city = city;
         seckillFragment.timeId = timeId;
+        Bundle args = new Bundle();
+        args.putString("timeId", timeId);
+        seckillFragment.setArguments(args);
         return seckillFragment;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume sends a request with the current page, so after pages have been loaded a
-        // resume fetches the next page rather than reloading page 1.
-        getSeckill();
+        // While more pages remain, a resume sends a request with the current page, so after pages
+        // have been loaded a resume fetches the next page rather than reloading page 1.
+        if (isUpdate && !isLoading) {
+            getSeckill();
+        }
     }
 
     @Override
@@ -87,6 +94,9 @@ public class Seckill2Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            timeId = getArguments().getString("timeId", timeId);
+        }
         city = SPUtils.getInstance().getString("city");
         srlComment.setOnRefreshLoadmoreListener(this);
         srlComment.setNestedScrollingEnabled(false);
@@ -109,6 +119,7 @@ public class Seckill2Fragment extends BaseLazyFragment implements OnRefreshLoadm
     }
 
     private void getSeckill() {
+        isLoading = true;
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setCity(city);
         uidJsonBean.setTimeId(timeId);
@@ -125,6 +136,7 @@ public class Seckill2Fragment extends BaseLazyFragment implements OnRefreshLoadm
                 .postJson(new OnResultListener<SeckillListBean>() {
                     @Override
                     public void onSuccess(SeckillListBean result) {
+                        isLoading = false;
                         // A result of "0" is treated as success; any other value shows the
                         // server's note instead.
                         if ("0".equals(result.getResult())) {
@@ -165,11 +177,13 @@ public class Seckill2Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
+                        isLoading = false;
                     }
                 });
     }
@@ -177,7 +191,7 @@ public class Seckill2Fragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getSeckill();
         }
         // The footer is closed right away because the request is asynchronous and the list updates
