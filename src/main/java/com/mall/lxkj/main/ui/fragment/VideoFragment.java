@@ -18,6 +18,7 @@ import cn.jzvd.JzvdStd;
 
 import com.mall.lxkj.common.base.LazyFragment2;
 import com.mall.lxkj.common.utils.MyJzvdStd;
+import com.mall.lxkj.common.utils.ToastUtils;
 import com.mall.lxkj.common.utils.VideoUtils2;
 import com.mall.lxkj.main.R;
 import com.mall.lxkj.main.R2;
@@ -91,7 +92,8 @@ public class VideoFragment extends LazyFragment2 {
             @Override
             public void run() {
                 //截取网络视频中的某一想要的图片帧
-                final Bitmap bitmap = VideoUtils2.getInstance().createVideoThumbnail(videoImg.substring(0,videoImg.lastIndexOf("?")));
+                int q = videoImg.lastIndexOf("?");
+                final Bitmap bitmap = VideoUtils2.getInstance().createVideoThumbnail(q < 0 ? videoImg : videoImg.substring(0, q));
                 if (bitmap != null) {
                     //使用handler切换到主线程更新ui
                     new Handler(mContext.getMainLooper()).post(new Runnable() {
@@ -125,6 +127,8 @@ public class VideoFragment extends LazyFragment2 {
                             pd.dismiss(); //结束掉进度条对话框
                         } catch (Exception e) {
                             e.printStackTrace();
+                            pd.dismiss();
+                            ToastUtils.showShortToast("下载失败");
                         }
                     }
                 }.start();
@@ -169,21 +173,31 @@ public class VideoFragment extends LazyFragment2 {
                 fi.mkdir();
             }
 
-            File file = new File(fi, "下载视频.mp4");
-            FileOutputStream fos = new FileOutputStream(file);
+            File file = new File(fi, "下载视频" + System.currentTimeMillis() + ".mp4");
+            FileOutputStream fos = null;
             BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total=0;
-            while ((len =bis.read(buffer))!=-1){
-                fos.write(buffer, 0, len);
-                total+=len;
-                //获取当前下载量
-                pd.setProgress(total);
+            try {
+                fos = new FileOutputStream(file);
+                byte[] buffer = new byte[1024];
+                int len;
+                int total=0;
+                while ((len =bis.read(buffer))!=-1){
+                    fos.write(buffer, 0, len);
+                    total+=len;
+                    //获取当前下载量
+                    pd.setProgress(total);
+                }
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    bis.close();
+                    is.close();
+                    conn.disconnect();
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
             return file;
         } else {
             return null;
