@@ -34,8 +34,8 @@ public class WebFragment extends BaseLazyFragment {
 
 
     /**
-     * Set to the most recently created fragment in onCreate and never cleared here, so it can
-     * still point at a fragment whose views are gone.
+     * Set to the most recently created fragment in onCreate and cleared in onDestroy when it
+     * still points at that fragment.
      */
     public static WebFragment instance = null;
     public String url = "";
@@ -44,19 +44,33 @@ public class WebFragment extends BaseLazyFragment {
     WebView mWebView;
 
     /**
-     * The URL lives only in a plain field, not in the arguments Bundle, so a fragment the system
-     * recreates after process death comes back with the empty default.
+     * The URL is also kept in the arguments Bundle, so a fragment the system recreates after
+     * process death reads it back in onCreate.
      */
     public static WebFragment getInstance(String url) {
         WebFragment f = new WebFragment();
         f.url = HttpClient.serverUrl(url);
+        Bundle args = new Bundle();
+        args.putString("url", f.url);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            url = getArguments().getString("url", url);
+        }
         instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -158,11 +172,12 @@ public class WebFragment extends BaseLazyFragment {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
 
-            // The HUD is only created here and never shown in this class, so the dismiss calls
-            // below are harmless when nothing is visible.
+            // The HUD is created on the first load and shown while each page loads; the calls
+            // below dismiss it when the load finishes or fails.
             if (null == svProgressHUD) {
                 svProgressHUD = new SVProgressHUD(getActivity());
             }
+            svProgressHUD.showWithStatus("");
         }
 
         @Override
@@ -252,6 +267,10 @@ public class WebFragment extends BaseLazyFragment {
             mWebView.removeAllViews();
             mWebView.destroy();
             mWebView = null;
+        }
+        // A load cut off here never finishes, so the HUD it showed is dismissed here.
+        if (null != svProgressHUD) {
+            svProgressHUD.dismiss();
         }
         // Called last so the base class unbinds views only after the WebView cleanup above has
         // used mWebView.
