@@ -179,6 +179,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
     //获取评论信息
     private void getComment() {
+        final int requestPage = page;
         CommentListJsonBean commentListJsonBean = new CommentListJsonBean();
         commentListJsonBean.setUid(GlobalInfo.getUserId());
         commentListJsonBean.setVideoId(videoId);
@@ -194,6 +195,9 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
                 .postJson(new OnResultListener<CommentListBean>() {
                     @Override
                     public void onSuccess(CommentListBean result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if ("0".equals(result.getResult())) {
                             // The empty placeholder appears only when the first page is empty. An
                             // empty later page goes to the else branch and appends nothing.
@@ -239,6 +243,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
@@ -269,25 +274,25 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
                     public void onSuccess(BaseBean result) {
                         if ("0".equals(result.getResult())) {
                             // The visible row is changed in place instead of notifying the
-                            // adapter, so the row at this position has to be on screen when the
-                            // reply arrives.
+                            // adapter. If the row is off screen, only the data is updated and the
+                            // row shows it when bound again.
                             ConstraintLayout constraintLayout = (ConstraintLayout) rvComment.getLayoutManager().findViewByPosition(position);
-                            ImageView ivLike = constraintLayout.findViewById(R.id.iv_like);
-                            TextView tvLike = constraintLayout.findViewById(R.id.tv_like);
+                            ImageView ivLike = constraintLayout != null ? constraintLayout.findViewById(R.id.iv_like) : null;
+                            TextView tvLike = constraintLayout != null ? constraintLayout.findViewById(R.id.tv_like) : null;
                             if ("0".equals(isHit)) {
                                 commentList.get(position).setIsHit("1");
-                                ivLike.setImageResource(R.mipmap.iv_like_on);
+                                if (ivLike != null) ivLike.setImageResource(R.mipmap.iv_like_on);
                                 // Hits is stored as a decimal string, for example "12" becomes
                                 // "13". The string has to parse as an integer.
                                 commentList.get(position).setHits(String.valueOf(Integer.valueOf(commentList.get(position).getHits()) + 1));
-                                tvLike.setText(commentList.get(position).getHits());
+                                if (tvLike != null) tvLike.setText(commentList.get(position).getHits());
                                 ToastUtils.showShortToast("已点赞");
                             } else {
                                 commentList.get(position).setIsHit("0");
-                                ivLike.setImageResource(R.mipmap.iv_like);
+                                if (ivLike != null) ivLike.setImageResource(R.mipmap.iv_like);
                                 // Unliking subtracts one, for example "13" becomes "12".
                                 commentList.get(position).setHits(String.valueOf(Integer.valueOf(commentList.get(position).getHits()) - 1));
-                                tvLike.setText(commentList.get(position).getHits());
+                                if (tvLike != null) tvLike.setText(commentList.get(position).getHits());
                                 ToastUtils.showShortToast("取消点赞");
                             }
                         } else {
