@@ -1,5 +1,6 @@
 package com.mall.lxkj.mine.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.widget.RelativeLayout;
 
@@ -24,17 +25,22 @@ public class DateAdapter extends BaseQuickAdapter<SignDateModel, BaseViewHolder>
         holder.setText(R.id.tv_date, item.getContent())
                 .setText(R.id.tv_coin, "+" + item.getCoin());
         RelativeLayout rlDate = holder.getView(R.id.rl_date);
-        // Only the background is cleared here and never restored, so a recycled view keeps a null
-        // background even when later bound to a day with status 1.
+        if (rlDate.getTag(R.id.rl_date) == null) {
+            rlDate.setTag(R.id.rl_date, rlDate.getBackground());
+        }
+        // The layout's background is kept on the view, cleared for days without status 1 and
+        // restored for days with status 1, so a recycled view shows the right background.
         if (item.getStatus() != 1) {
             rlDate.setBackground(null);
+        } else {
+            rlDate.setBackground((Drawable) rlDate.getTag(R.id.rl_date));
         }
         // Hides spill-over days from the neighbouring months: the first 7 cells showing a day
-        // above 7, or cells past index 28 showing a day below 22. For example, cell 2 showing "30"
+        // above 7, or cells from index 28 showing a day below 22. For example, cell 2 showing "30"
         // is hidden. The content must parse as an integer.
         if (holder.getAdapterPosition() < 7 && Integer.parseInt(item.getContent()) > 7) {
             holder.setVisible(R.id.rl_qindao, false);
-        } else if (holder.getAdapterPosition() > 28 && Integer.parseInt(item.getContent()) < 22) {
+        } else if (holder.getAdapterPosition() >= 28 && Integer.parseInt(item.getContent()) < 22) {
             holder.setVisible(R.id.rl_qindao, false);
         } else {
             holder.setVisible(R.id.rl_qindao, true);
