@@ -46,6 +46,7 @@ public class BalanceDetailsActivity extends BaseActivity implements OnRefreshLoa
     private List<BillListBean.DataListBean> billLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -73,6 +74,7 @@ public class BalanceDetailsActivity extends BaseActivity implements OnRefreshLoa
     }
 
     private void getBillList() {
+        isLoading = true;
         IntegralListJsonBean integraljson = new IntegralListJsonBean();
         integraljson.setUid(GlobalInfo.getUserId());
         integraljson.setPageNo(page + "");
@@ -87,10 +89,13 @@ public class BalanceDetailsActivity extends BaseActivity implements OnRefreshLoa
                 .postJson(new OnResultListener<BillListBean>() {
                     @Override
                     public void onSuccess(BillListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             if (bean.getResult() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
                                     rlNull.setVisibility(View.VISIBLE);
+                                    billLists.clear();
+                                    billAdapter.notifyDataSetChanged();
                                 } else {
                                     rlNull.setVisibility(View.GONE);
                                     if (page == 1) {
@@ -113,19 +118,20 @@ public class BalanceDetailsActivity extends BaseActivity implements OnRefreshLoa
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getBillList();
         }
         refreshLayout.finishLoadmore();
