@@ -44,6 +44,7 @@ public class BillActivity extends BaseActivity implements OnRefreshLoadmoreListe
     private List<BillListBean.DataListBean> billLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -70,6 +71,7 @@ public class BillActivity extends BaseActivity implements OnRefreshLoadmoreListe
     }
 
     private void getBillList() {
+        isLoading = true;
         IntegralListJsonBean integraljson = new IntegralListJsonBean();
         integraljson.setUid(GlobalInfo.getUserId());
         integraljson.setPageNo(page + "");
@@ -84,9 +86,12 @@ public class BillActivity extends BaseActivity implements OnRefreshLoadmoreListe
                 .postJson(new OnResultListener<BillListBean>() {
                     @Override
                     public void onSuccess(BillListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             if (bean.getResult() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
+                                    billLists.clear();
+                                    billAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
                                     rlNull.setVisibility(View.GONE);
@@ -110,19 +115,20 @@ public class BillActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getBillList();
         }
         refreshLayout.finishLoadmore();
