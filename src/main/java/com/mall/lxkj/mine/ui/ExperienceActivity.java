@@ -142,7 +142,7 @@ public class ExperienceActivity extends BaseActivity {
                     getImage();
                 })
                 .onDenied(permissions -> {
-                    pickImage();
+                    ToastUtils.showShortToast("没有相册和相机权限");
                 })
                 .start();
     }
@@ -208,28 +208,35 @@ public class ExperienceActivity extends BaseActivity {
                             if (start < newList.size() - 1) {
                                 updateHeadImg3(start + 1);
                             } else if (start == newList.size() - 1) {
-                                mSelectPath2.clear();
-                                mSelectPath2.addAll(mSelectPath);
-                                mSelectPath2.add("add");
-                                imageEvaluateAdapter.notifyDataSetChanged();
-                                if (svProgressHUD != null)
-                                    svProgressHUD.dismiss();
+                                finishUpload();
                             }
                         } else {
                             ToastUtils.showShortToast(data.getResultNote());
+                            finishUpload();
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
                         ToastUtils.showShortToast(error);
+                        finishUpload();
                     }
 
                     @Override
                     public void onError(int throwable, String error) {
-
+                        ToastUtils.showShortToast(error);
+                        finishUpload();
                     }
                 });
+    }
+
+    private void finishUpload() {
+        mSelectPath2.clear();
+        mSelectPath2.addAll(mSelectPath);
+        mSelectPath2.add("add");
+        imageEvaluateAdapter.notifyDataSetChanged();
+        if (svProgressHUD != null)
+            svProgressHUD.dismiss();
     }
 
 
@@ -269,7 +276,7 @@ public class ExperienceActivity extends BaseActivity {
 
                     @Override
                     public void onError(int throwable, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
