@@ -144,7 +144,7 @@ public class FileActivity extends BaseActivity {
                     getImage();
                 })
                 .onDenied(permission -> {
-                    pickImage();
+                    ToastUtils.showShortToast("没有相册和相机权限");
                 })
                 .start();
     }
@@ -202,29 +202,35 @@ public class FileActivity extends BaseActivity {
                     if (start < newList.size() - 1) {
                         updateHeadImg3(start + 1);
                     } else if (start == newList.size() - 1) {
-                        mSelectPath2.clear();
-                        mSelectPath2.addAll(mSelectPath);
-                        mSelectPath2.add("add");
-                        imageEvaluateAdapter.notifyDataSetChanged();
-                        if (svProgressHUD != null) {
-                            svProgressHUD.dismiss();
-                        }
+                        finishUpload();
                     }
                 } else {
                     ToastUtils.showShortToast(data.getResultNote());
+                    finishUpload();
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 ToastUtils.showShortToast(error);
+                finishUpload();
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                finishUpload();
             }
         });
+    }
+
+    private void finishUpload() {
+        mSelectPath2.clear();
+        mSelectPath2.addAll(mSelectPath);
+        mSelectPath2.add("add");
+        imageEvaluateAdapter.notifyDataSetChanged();
+        if (svProgressHUD != null) {
+            svProgressHUD.dismiss();
+        }
     }
 
     private void updateUserInfo() {
