@@ -216,7 +216,7 @@ public class IdcardActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast("识别失败");
                     }
                 });
     }
