@@ -257,7 +257,7 @@ public class InfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast("保存失败");
                     }
                 });
     }
