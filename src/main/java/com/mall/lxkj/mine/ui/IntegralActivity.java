@@ -44,6 +44,7 @@ public class IntegralActivity extends BaseActivity implements OnRefreshLoadmoreL
     private IntegralAdapter integralAdapter;
     private int  page = 1;
     private Boolean isUpdate=true;
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -71,6 +72,7 @@ public class IntegralActivity extends BaseActivity implements OnRefreshLoadmoreL
     }
 
     private void getIntegralList() {
+        isLoading = true;
         IntegralListJsonBean integralListJsonBean=new IntegralListJsonBean();
         integralListJsonBean.setUid(GlobalInfo.getUserId());
         integralListJsonBean.setPageNo(page+"");
@@ -86,9 +88,12 @@ public class IntegralActivity extends BaseActivity implements OnRefreshLoadmoreL
         client.postJson(new OnResultListener<IntegralListBean>() {
             @Override
             public void onSuccess(IntegralListBean data) {
+                isLoading = false;
                 if ("0".equals(data.getResult())) {
                     if (data.getResult() != null) {
                         if (page == 1 && data.getDataList().size() == 0) {
+                            profitLists.clear();
+                            integralAdapter.notifyDataSetChanged();
                             rlNull.setVisibility(View.VISIBLE);
                         } else {
                             rlNull.setVisibility(View.GONE);
@@ -112,19 +117,21 @@ public class IntegralActivity extends BaseActivity implements OnRefreshLoadmoreL
 
             @Override
             public void onFailure(String msg) {
+                isLoading = false;
                 ToastUtils.showShortToast(msg);
             }
 
             @Override
             public void onError(int error, String msg) {
-
+                isLoading = false;
+                ToastUtils.showShortToast(msg);
             }
         });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate){
+        if (isUpdate && !isLoading){
             getIntegralList();
         }
         refreshLayout.finishLoadmore();
