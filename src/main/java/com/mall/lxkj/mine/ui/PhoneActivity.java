@@ -101,7 +101,7 @@ public class PhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class PhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
 
                     @Override
