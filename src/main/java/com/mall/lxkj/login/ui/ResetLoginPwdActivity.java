@@ -107,6 +107,7 @@ public class ResetLoginPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String error) {
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
@@ -141,6 +142,7 @@ public class ResetLoginPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String error) {
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
