@@ -41,9 +41,9 @@ public class ChooseGAdapter  extends RecyclerView.Adapter<ChooseGAdapter.MyHolde
     public void onBindViewHolder(MyHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.guigename.setText(list.get(position).getName());
 
-        // The shared hot_list is cleared and refilled on every bind and then handed to the new
+        // A fresh hot_list is created and filled on every bind and then handed to the new
         // TagAdapter.
-        hot_list.clear();
+        hot_list = new ArrayList<>();
         for (int i = 0; i < list.get(position).getAttributes().size(); i++) {
             hot_list.add(list.get(position).getAttributes().get(i).getName());
         }
