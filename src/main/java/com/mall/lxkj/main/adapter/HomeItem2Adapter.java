@@ -36,13 +36,13 @@ public class HomeItem2Adapter extends BaseAdapter {
         if (foodDatas != null) {
             return foodDatas.size();
         }
-        return 10;
+        return 0;
     }
 
 
     @Override
     public Object getItem(int position) {
-        return foodDatas.size();
+        return foodDatas.get(position);
     }
 
     @Override
