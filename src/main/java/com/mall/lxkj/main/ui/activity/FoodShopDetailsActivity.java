@@ -370,7 +370,7 @@ public class FoodShopDetailsActivity extends BaseActivity implements OnRefreshLo
                 return;
             }
 
-            if (money < Double.parseDouble(foodsCartListBean.getDataList().get(0).getShop().getMinDeliveryAmount())) {
+            if (!typeG.equals("1") && money < Double.parseDouble(foodsCartListBean.getDataList().get(0).getShop().getMinDeliveryAmount())) {
                 ToastUtils.showLongToast("配送金额不足，请继续添加商品");
                 return;
             }
@@ -560,7 +560,9 @@ public class FoodShopDetailsActivity extends BaseActivity implements OnRefreshLo
                         if ("0".equals(data.getResult())) {
                             shopDetailsBean = data;
                             type = data.getCollected();
-                            tvDifference.setText(data.getMinDeliveryCost() + "元");
+                            if (foodsCartListBean.getDataList() == null || foodsCartListBean.getDataList().size() == 0) {
+                                tvDifference.setText(data.getMinDeliveryCost() + "元");
+                            }
                             if (data.getVip().equals(1)) {
                                 ivVip.setVisibility(View.VISIBLE);
                             }
