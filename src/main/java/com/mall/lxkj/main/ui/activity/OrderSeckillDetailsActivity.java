@@ -130,11 +130,14 @@ public class OrderSeckillDetailsActivity extends BaseActivity {
                 ViewManager.getInstance().finishActivity();
                 break;
             case R.id.tv_shop:
+                if (orderDetailsShopBean.getStore() == null) {
+                    break;
+                }
                 startActivity(new Intent(mContext, ShopDetailsActivity.class).putExtra("sid", orderDetailsShopBean.getStore().getId()));
                 break;
             case R.id.tv_look:
                 List<String> lists = new ArrayList<>();
-                lists.add("商品名字：" + orderDetailsShopBean.getName());
+                lists.add("商品名字：" + orderDetailsShopBean.getOrderGoodsList().get(0).getName());
                 lists.add("规格：" + orderDetailsShopBean.getOrderGoodsList().get(0).getSkuName());
                 lists.add("数量：" + orderDetailsShopBean.getOrderGoodsList().get(0).getCount());
                 lists.add("门店地址：" + orderDetailsShopBean.getStore().getProvince() + orderDetailsShopBean.getStore().getCity() + orderDetailsShopBean.getStore().getDistrict() + orderDetailsShopBean.getStore().getLocation());
@@ -272,7 +275,7 @@ public class OrderSeckillDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
