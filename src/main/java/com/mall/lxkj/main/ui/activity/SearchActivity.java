@@ -147,9 +147,11 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
                             return;
                         }
                         if (bean.getDataList() != null) {
-                            // A first page with no rows shows the empty view and leaves the old
-                            // list and page number unchanged.
+                            // A first page with no rows clears the old tips, shows the empty view
+                            // and leaves the page number unchanged.
                             if (page == 1 && bean.getDataList().size() == 0) {
+                                tipLists.clear();
+                                searchTipsAdapter.notifyDataSetChanged();
                                 rlNull.setVisibility(View.VISIBLE);
                                 return;
                             }
