@@ -150,8 +150,7 @@ public class QuitActivity extends BaseActivity {
     }
 
     /**
-     * A denial goes back through pickImage, which asks again while either permission is still
-     * missing.
+     * A denial only shows a toast; the next tap asks again.
      */
     private void getPermission(Activity context) {
         AndPermission.with(context)
@@ -164,8 +163,7 @@ public class QuitActivity extends BaseActivity {
                         }
                 )
                 .onDenied(permissions -> {
-                    // 权限被拒绝，重新检查
-                    pickImage();
+                    ToastUtils.showShortToast("没有相册和相机权限");
                 })
                 .start();
     }
