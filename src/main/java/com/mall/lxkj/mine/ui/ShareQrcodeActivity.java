@@ -82,6 +82,7 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
     private List<InvitationListBean.DataListBean> invitationLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
     private String url = "";
 
     @Override
@@ -154,7 +155,7 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
             if (files != null) {
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
-                    if (file.getName().endsWith("qrcode.png")) {
+                    if (file.getName().equals("qrcode.png")) {
                         file.delete();
                     }
                 }
@@ -163,9 +164,12 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
             String savePath = path + "/qrcode.png";
             File file = new File(savePath);
             FileOutputStream fos = new FileOutputStream(file);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             MediaStore.Images.Media.insertImage(BaseApp.getInstance().getContentResolver(), file.getAbsolutePath(), "qrcode.png", null);
 
@@ -184,7 +188,7 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
                     setImage();
                 })
                 .onDenied(permissions -> {
-                    getPermission(this);
+                    setImage();
                 })
                 .start();
     }
@@ -205,11 +209,12 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
             UmengShare.shareImage(view2Bitmap(llQrcode));
         } else if (id == R.id.btn_apply) {
             String path = saveBitmap(view2Bitmap(llQrcode));
-            ToastUtils.showShortToast("已保存到本地！");
+            ToastUtils.showShortToast(path.isEmpty() ? "保存失败！" : "已保存到本地！");
         }
     }
 
     private void getInvitationList() {
+        isLoading = true;
         MsgListJsonBean msgListJsonBean = new MsgListJsonBean();
         msgListJsonBean.setUid(GlobalInfo.getUserId());
         msgListJsonBean.setNowPage(page + "");
@@ -224,16 +229,19 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
                 .postJson(new OnResultListener<InvitationListBean>() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        isLoading = false;
                     }
 
                     @Override
                     public void onSuccess(InvitationListBean result) {
+                        isLoading = false;
                         if ("0".equals(result.getResult())) {
                             if (page == 1 && result.getDataList().size() == 0) {
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.VISIBLE);
                                 }
+                                invitationLists.clear();
+                                invitationAdapter.notifyDataSetChanged();
                             } else {
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.GONE);
@@ -259,6 +267,7 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
                 });
@@ -266,7 +275,7 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getInvitationList();
         }
         refreshlayout.finishLoadmore();
