@@ -95,7 +95,7 @@ public class UpdatePhone2Activity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
 
                     @Override
@@ -120,7 +120,7 @@ public class UpdatePhone2Activity extends BaseActivity {
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
 
                     @Override
