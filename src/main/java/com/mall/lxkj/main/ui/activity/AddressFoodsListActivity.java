@@ -52,6 +52,7 @@ public class AddressFoodsListActivity extends BaseActivity implements OnRefreshL
 
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -120,6 +121,7 @@ public class AddressFoodsListActivity extends BaseActivity implements OnRefreshL
     }
 
     private void getAddressList() {
+        isLoading = true;
         UidJsonBean stopJsonBean = new UidJsonBean();
         stopJsonBean.setUid(GlobalInfo.getUserId());
 
@@ -133,6 +135,7 @@ public class AddressFoodsListActivity extends BaseActivity implements OnRefreshL
                 .postJson(new OnResultListener<AddressFoodsListBean>() {
                     @Override
                     public void onSuccess(AddressFoodsListBean beanData) {
+                        isLoading = false;
                         if (!"0".equals(beanData.getResult())) {
                             ToastUtils.showShortToast(beanData.getResultNote());
                             return;
@@ -162,12 +165,13 @@ public class AddressFoodsListActivity extends BaseActivity implements OnRefreshL
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        isLoading = false;
                     }
                 });
     }
@@ -208,7 +212,7 @@ public class AddressFoodsListActivity extends BaseActivity implements OnRefreshL
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getAddressList();
         }
         refreshLayout.finishLoadmore();
