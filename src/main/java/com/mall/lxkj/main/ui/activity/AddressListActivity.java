@@ -52,6 +52,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
 
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutId() {
@@ -116,6 +117,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
     }
 
     private void getAddressList() {
+        isLoading = true;
         UidJsonBean stopJsonBean = new UidJsonBean();
         stopJsonBean.setUid(GlobalInfo.getUserId());
 
@@ -129,6 +131,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
                 .postJson(new OnResultListener<AddressListBean>() {
                     @Override
                     public void onSuccess(AddressListBean beanData) {
+                        isLoading = false;
                         if (!"0".equals(beanData.getResult())) {
                             ToastUtils.showShortToast(beanData.getResultNote());
                             return;
@@ -158,12 +161,13 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
 
                     @Override
                     public void onFailure(String msg) {
+                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        isLoading = false;
                     }
                 });
     }
@@ -204,7 +208,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getAddressList();
         }
         refreshLayout.finishLoadmore();
