@@ -58,6 +58,7 @@ public class CouponSActivity extends BaseActivity implements OnRefreshLoadmoreLi
      * False once the last page has loaded, which stops further load-more requests until a refresh.
      */
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     private String sid = "";//商家ID
     /**
@@ -126,6 +127,7 @@ public class CouponSActivity extends BaseActivity implements OnRefreshLoadmoreLi
      * 获取优惠券列表接口
      */
     private void getCouponList() {
+        isLoading = true;
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
         uidJsonBean.setSid(sid);
@@ -141,6 +143,7 @@ public class CouponSActivity extends BaseActivity implements OnRefreshLoadmoreLi
                 .postJson(new OnResultListener<CouponListBean>() {
                     @Override
                     public void onSuccess(CouponListBean bean) {
+                        isLoading = false;
                         if ("0".equals(bean.getResult())) {
                             // An empty first page shows the empty-state view and clears old rows;
                             // an empty later page falls through and only updates paging.
@@ -176,12 +179,13 @@ public class CouponSActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
                     @Override
                     public void onFailure(String message) {
+                        isLoading = false;
                         ToastUtils.showShortToast(message);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-
+                        isLoading = false;
                     }
                 });
     }
@@ -204,7 +208,7 @@ public class CouponSActivity extends BaseActivity implements OnRefreshLoadmoreLi
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // When isUpdate is false, the spinner is simply closed without sending a request.
-        if (isUpdate) getCouponList();
+        if (isUpdate && !isLoading) getCouponList();
         refreshLayout.finishLoadmore();
     }
 
