@@ -40,6 +40,7 @@ public class JiFenItemFragment extends BaseLazyFragment implements OnRefreshLoad
     private List<JiFenListBean.DataListBean> jfList = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
     private int type = -1;
 
     public static JiFenItemFragment getInstance(int type) {
@@ -93,6 +94,7 @@ public class JiFenItemFragment extends BaseLazyFragment implements OnRefreshLoad
     }
 
     private void getVipList() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
@@ -107,7 +109,7 @@ public class JiFenItemFragment extends BaseLazyFragment implements OnRefreshLoad
                 .postJson(new OnResultListener<JiFenListBean>() {
                     @Override
                     public void onSuccess(JiFenListBean bean) {
-
+                        isLoading = false;
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
@@ -144,18 +146,20 @@ public class JiFenItemFragment extends BaseLazyFragment implements OnRefreshLoad
 
                     @Override
                     public void onFailure(String s) {
+                        isLoading = false;
                         ToastUtils.showShortToast(s);
                     }
 
                     @Override
                     public void onError(int i, String s) {
+                        isLoading = false;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout layout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getVipList();
         }
 
