@@ -41,6 +41,7 @@ public class VipItemFragment extends BaseLazyFragment implements OnRefreshLoadmo
     private List<VipListBean.DataListBean> vipList = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
     private int type = -1;
 
     @BindView(R2.id.srl_registration)
@@ -99,6 +100,7 @@ public class VipItemFragment extends BaseLazyFragment implements OnRefreshLoadmo
     }
 
     private void getVipList() {
+        isLoading = true;
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page+"");
@@ -112,6 +114,7 @@ public class VipItemFragment extends BaseLazyFragment implements OnRefreshLoadmo
                 .postJson(new OnResultListener<VipListBean>() {
                     @Override
                     public void onSuccess(VipListBean bean) {
+                        isLoading = false;
                         if(!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
@@ -138,19 +141,20 @@ public class VipItemFragment extends BaseLazyFragment implements OnRefreshLoadmo
 
                     @Override
                     public void onFailure(String message) {
+                        isLoading = false;
                         ToastUtils.showShortToast(message);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-
+                        isLoading = false;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if(isUpdate)getVipList();
+        if(isUpdate && !isLoading)getVipList();
         refreshLayout.finishLoadmore();
     }
 
