@@ -3,6 +3,7 @@ package com.mall.lxkj.main.ui.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,15 +53,20 @@ public class lingquan_f1 extends BaseLazyFragment implements OnRefreshLoadmoreLi
      * False once the last page is loaded, so onLoadmore stops requesting more.
      */
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     /**
-     * type and type2 go into the list request as "type" and "couponUseScope"; they live only in
-     * fields and not in arguments.
+     * type and type2 go into the list request as "type" and "couponUseScope"; they are kept in the
+     * arguments Bundle as well.
      */
     public static lingquan_f1 getInstance(int type, String type2) {
         lingquan_f1 sf = new lingquan_f1();
         sf.type = type;
         sf.type2 = type2;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("type2", type2);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -76,6 +82,10 @@ public class lingquan_f1 extends BaseLazyFragment implements OnRefreshLoadmoreLi
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            type2 = getArguments().getString("type2", type2);
+        }
         srlRegistration.setOnRefreshLoadmoreListener(this);
         rvRegistration.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -168,11 +178,17 @@ public class lingquan_f1 extends BaseLazyFragment implements OnRefreshLoadmoreLi
     private int type = -1;
     private String type2 = "1";
     private void getdataList() {
+        isLoading = true;
+        final int requestPage = page;
 
         myUrl_Utils.getData(getContext(), "apiService/member/proprietaryCouponDepotList", new youhuiquanListBean(), Utils
                 .getmp("uid", GlobalInfo.getUserId(), "pageNo", page + "", "pageSize", "10", "couponUseScope", type2, "type", type + ""), new myUrl_Interface<youhuiquanListBean>() {
             @Override
             public void onSuccess(youhuiquanListBean bean) {
+                isLoading = false;
+                if (requestPage != page) {
+                    return;
+                }
                 // A first-page reply replaces the list; later pages are appended and skip items
                 // that equals() finds already present.
                 if (page == 1) {
@@ -209,13 +225,14 @@ public class lingquan_f1 extends BaseLazyFragment implements OnRefreshLoadmoreLi
 
             @Override
             public void onError() {
+                isLoading = false;
             }
         }, false);
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getdataList();
         }
         // Finished right away, not when the reply arrives, so the footer never waits on the
