@@ -41,6 +41,7 @@ public class CashFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     private List<CashListBean.DataListBean> cashLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutResourceId() {
@@ -73,6 +74,7 @@ public class CashFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     }
 
     private void getCashList() {
+        isLoading = true;
         IntegralListJsonBean bean = new IntegralListJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
@@ -87,6 +89,7 @@ public class CashFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                 .postJson(new OnResultListener<CashListBean>() {
                     @Override
                     public void onSuccess(CashListBean result) {
+                        isLoading = false;
                         if (!"0".equals(result.getResult())) {
                             ToastUtils.showShortToast(result.getResultNote());
                             return;
@@ -108,18 +111,20 @@ public class CashFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         ToastUtils.showShortToast(error);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
+                        isLoading = false;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getCashList();
         }
         refreshLayout.finishLoadmore();
