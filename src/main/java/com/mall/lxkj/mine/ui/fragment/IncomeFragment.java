@@ -41,6 +41,7 @@ public class IncomeFragment extends BaseLazyFragment implements OnRefreshLoadmor
     private List<IncomeListBean.DataListBean> incomeLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
+    private boolean isLoading = false;
 
     @Override
     protected int getLayoutResourceId() {
@@ -73,6 +74,7 @@ public class IncomeFragment extends BaseLazyFragment implements OnRefreshLoadmor
     }
 
     private void getIncomeList() {
+        isLoading = true;
         IntegralListJsonBean bean = new IntegralListJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
@@ -87,6 +89,7 @@ public class IncomeFragment extends BaseLazyFragment implements OnRefreshLoadmor
                 .postJson(new OnResultListener<IncomeListBean>() {
                     @Override
                     public void onSuccess(IncomeListBean result) {
+                        isLoading = false;
                         if (!"0".equals(result.getResult())) {
                             ToastUtils.showShortToast(result.getResultNote());
                             return;
@@ -108,18 +111,20 @@ public class IncomeFragment extends BaseLazyFragment implements OnRefreshLoadmor
 
                     @Override
                     public void onFailure(String error) {
+                        isLoading = false;
                         ToastUtils.showShortToast(error);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
+                        isLoading = false;
                     }
                 });
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate) {
+        if (isUpdate && !isLoading) {
             getIncomeList();
         }
         refreshLayout.finishLoadmore();
