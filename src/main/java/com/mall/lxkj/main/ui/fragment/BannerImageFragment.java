@@ -1,5 +1,6 @@
 package com.mall.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,12 +20,15 @@ public class BannerImageFragment extends BaseFragment {
     private String image = "";
 
     /**
-     * The URL is set on the field, not in arguments, so it is lost if the system recreates the
-     * fragment and the field falls back to "".
+     * The URL is also kept in the arguments Bundle, so a fragment the system recreates reads it
+     * back in initView.
      */
     public static BannerImageFragment getInstance(String image) {
         BannerImageFragment fragment = new BannerImageFragment();
         fragment.image = image;
+        Bundle args = new Bundle();
+        args.putString("image", image);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -35,6 +39,9 @@ public class BannerImageFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            image = getArguments().getString("image", image);
+        }
         // The same placeholder covers both loading and failure, so a broken URL never leaves the
         // view empty.
         Glide.with(getActivity()).load(image).apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(getActivity().getApplicationContext(), 3))
