@@ -1,5 +1,6 @@
 package com.mall.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,11 +22,14 @@ public class BannerVideoFragment extends BaseFragment {
     private String videoUrl = "";
 
     /**
-     * As with the image banner, the URL lives only in a field and does not survive recreation.
+     * As with the image banner, the URL is also kept in the arguments Bundle and survives recreation.
      */
     public static BannerVideoFragment getInstance(String videoUrl) {
         BannerVideoFragment fragment = new BannerVideoFragment();
         fragment.videoUrl = videoUrl;
+        Bundle args = new Bundle();
+        args.putString("videoUrl", videoUrl);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -36,6 +40,9 @@ public class BannerVideoFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            videoUrl = getArguments().getString("videoUrl", videoUrl);
+        }
         ImageView imageView = new ImageView(getActivity());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         //加载封面
