@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -65,6 +66,12 @@ public class CartFoodsFragment extends BaseLazyFragment {
         fragment.city = city;
         fragment.lat = lat;
         fragment.lon = lon;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("city", city);
+        args.putString("lat", lat);
+        args.putString("lon", lon);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +87,12 @@ public class CartFoodsFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            city = getArguments().getString("city", city);
+            lat = getArguments().getString("lat", lat);
+            lon = getArguments().getString("lon", lon);
+        }
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvRecycle.setLayoutManager(manager);
         cartFoodsAdapter = new CartFoodsAdapter(R.layout.item_cart_foods_shop, lists, this);
