@@ -1,6 +1,7 @@
 package com.mall.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,6 +53,9 @@ public class SeckillFragment extends BaseLazyFragment implements OnRefreshLoadmo
         SeckillFragment seckillFragment = new SeckillFragment();
         seckillFragment.city = city;
         seckillFragment.timeId = timeId;
+        Bundle args = new Bundle();
+        args.putString("timeId", timeId);
+        seckillFragment.setArguments(args);
         return seckillFragment;
     }
 
@@ -84,6 +88,9 @@ public class SeckillFragment extends BaseLazyFragment implements OnRefreshLoadmo
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            timeId = getArguments().getString("timeId", timeId);
+        }
         city = SPUtils.getInstance().getString("city");
         srlComment.setOnRefreshLoadmoreListener(this);
         srlComment.setNestedScrollingEnabled(false);
