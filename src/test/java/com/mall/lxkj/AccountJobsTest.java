@@ -114,9 +114,14 @@ public class AccountJobsTest extends AppTestBase {
         Activity binding = screen.get();
         Host.type(binding, "et_register_mobile", "13700137001");
         Host.click(binding, "tv_register_getCode");
-        assertTrue(Host.idleUntil(() -> server.lastSmsCode("13700137001") != null, WAIT));
-        Host.type(binding, "et_register_yzm", server.lastSmsCode("13700137001"));
-        // the screen closes itself and is destroyed before the answer arrives
+        assertTrue(toastShows("已发送！"));
+        String code = server.lastSmsCode("13700137001");
+        Host.type(binding, "et_register_yzm", code.equals("000000") ? "111111" : "000000");
+        Host.view(binding, "btn_register").performClick();
+        assertTrue(toastShows("验证码错误"));
+        assertTrue(!binding.isFinishing());
+        Host.type(binding, "et_register_yzm", code);
+        // the screen is destroyed before the answer arrives
         Host.view(binding, "btn_register").performClick();
         screen.pause().stop().destroy();
         assertTrue(stored("KEY_UserInfoEntity"));

@@ -51,6 +51,7 @@ import com.mall.lxkj.main.ui.activity.PaySuccessActivity;
 import com.mall.lxkj.main.ui.activity.TableActivity;
 import com.mall.lxkj.main.ui.fragment.Canteen2Fragment;
 import com.mall.lxkj.main.ui.fragment.CanteenFragment;
+import com.mall.lxkj.main.ui.fragment.CartFoods0Fragment;
 import com.mall.lxkj.main.ui.fragment.CartFoodsFragment;
 import com.mall.lxkj.main.ui.fragment.ClassHomeFragment;
 import com.mall.lxkj.main.ui.fragment.Comment2Fragment;
@@ -417,6 +418,13 @@ public class FoodJobsTest extends AppTestBase {
         OrderOkFoodsActivity order = next(OrderOkFoodsActivity.class);
         assertTrue(shows(order, "宫保鸡丁"));
         assertTrue(texts(order).contains("￥22.0"));
+
+        // the dine-in tab takes the coupon off too: 20 - 5
+        inCart("601", "2002", "1", "", 1);
+        Host.click(canteen, "iv_cart");
+        View dineIn = shown(next(CartFoodsActivity.class), CartFoods0Fragment.class, "阳光食堂").getView();
+        Host.click(dineIn, "iv_isAll");
+        assertTrue(shows(dineIn, "￥15.0"));
     }
 
     // ---------------------------------------------------------------- D4
@@ -441,6 +449,9 @@ public class FoodJobsTest extends AppTestBase {
         assertEquals("22.0", ((FoodsCartListBean.DataListBean) next(OrderOkFoodsActivity.class).getIntent().getSerializableExtra("bean")).getMoneyAll());
 
         Host.click(order, "rl_address");
+        Host.click(row(popup(), "rv_recycle", "13800138000小明"), "tv_del");
+        Host.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertTrue(!order.isFinishing());
         Host.click(popup(), "tv_save");
         Map2Activity map = next(Map2Activity.class);
         // moved to 学院路88号: the residences within 1 km are listed, nearest first
@@ -466,7 +477,7 @@ public class FoodJobsTest extends AppTestBase {
         assertTrue(toastShows("请选择标签"));
         Host.click(form, "tv_tab2");
         Host.click(form, "tv_save");
-        // the map closes with its save under way, and the order screen asks for the list at once
+        // the map closes once its save is answered, and the order screen then asks for the list
         assertTrue(Host.idleUntil(() -> server.store().shopAddresses.size() == 2, WAIT));
         Store.ShopAddress saved = server.store().shopAddresses.get(1);
         assertEquals(Arrays.asList("西湖区", "文三路100号3号楼201", "30.283", "120.132"),
@@ -640,6 +651,12 @@ public class FoodJobsTest extends AppTestBase {
         assertTrue(shows(tea, "3.0元"));
         Host.click(tea, "tv_submit");
         assertTrue(toastShows("配送金额不足，请继续添加商品"));
+        // the cart holds the short shop back too, though its delivery fee lifts the total to 15.5
+        Host.click(open(CanteenActivity.class), "iv_cart");
+        View takeout = shown(next(CartFoodsActivity.class), CartFoodsFragment.class, "一杯奶茶").getView();
+        Host.click(takeout, "iv_isAll");
+        Host.click(row(takeout, "rv_recycle", "一杯奶茶"), "tv_settlement");
+        assertEquals(null, Host.waitStarted(500));
 
         synchronized (server.store()) {
             server.store().shopAddresses.clear();
@@ -681,7 +698,8 @@ public class FoodJobsTest extends AppTestBase {
         synchronized (server.store()) {
             server.store().orders.put(held.id, held);
         }
-        inCart("601", "2001", "1", "", 1);
+        // 2.00 of rice: dining in needs no delivery minimum
+        inCart("601", "2003", "1", "", 1);
         FoodShopDetailsActivity shop = shop("1", "601");
         inCartShown(shop, "1");
         Host.click(shop, "tv_submit");

@@ -246,6 +246,8 @@ public class HomeMallJobsTest extends AppTestBase {
         assertEquals("天河区", Host.<TextView>view(home, "tv_city").getText().toString());
         assertEquals("天河区", SPUtils.getInstance().getString("city"));
         assertTrue(Host.idleUntil(() -> rows(shops) == 0 && rows(infos) == 0, WAIT));
+        // the next start keeps the picked area
+        assertEquals("天河区", Host.<TextView>view(homeTab(), "tv_city").getText().toString());
     }
 
     @Test

@@ -316,6 +316,9 @@ public class OrderJobsTest extends AppTestBase {
         OrderShopDetailsActivity details = next(OrderShopDetailsActivity.class);
         assertTrue(shows(details, "tv_state", "待评价"));
         Host.click(details, "tv_again");
+        confirm("取消");
+        assertTrue(!details.isFinishing());
+        Host.click(details, "tv_again");
         confirm("再次购买");
         next(CartOnlineActivity.class);
         assertEquals("100101", server.store().cartOf("100").get(0).skuId);

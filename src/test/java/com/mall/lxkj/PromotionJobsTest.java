@@ -363,6 +363,7 @@ public class PromotionJobsTest extends AppTestBase {
         Host.clickItem(rows, 1);
         BargainingIngActivity ing = next(BargainingIngActivity.class);
         assertEquals("以58.00元购买", text(ing, "tv_pay"));
+        assertEquals("已砍30.00元，仅差65.91%免费拿", text(ing, "tv_info0"));
         Host.click(ing, "tv_pay");
         payByBalance(next(PayActivity.class));
         assertEquals("4", running.state);
@@ -402,7 +403,7 @@ public class PromotionJobsTest extends AppTestBase {
         confirmSpec();
         OrderOkJfActivity order = next(OrderOkJfActivity.class);
         addressShown(order);
-        assertTrue(text(order, "tv_price_order").endsWith("积分+￥6.00"));
+        assertEquals("40积分+￥6.00", text(order, "tv_price_order"));
         Host.click(order, "tv_submit");
         payByBalance(next(PayActivity.class));
         assertEquals("160", me().userpoint);

@@ -527,7 +527,7 @@ public class VipInfoJobsTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
         RecyclerView down = Host.view(pager.getChildAt(1), "rv_registration");
         assertTrue(Host.idleUntil(() -> down.getAdapter().getItemCount() == 1, WAIT));
-        assertTrue(Host.texts(row(down, 0)).contains("上架"));
+        assertTrue(Host.texts(row(down, 0)).containsAll(Arrays.asList("上架", "已通过")));
         Host.click(row(down, 0), "tv_ok");
         Activity edit = Host.next();
         assertTrue(edit instanceof xinxifabu_Activity);
