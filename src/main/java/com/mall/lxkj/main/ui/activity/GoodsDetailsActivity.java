@@ -205,13 +205,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
             startActivity(new Intent(mContext, ShopDetailsActivity.class)
                     .putExtra("sid", goodsDetailsBean.getStore().getId()));
         } else if (id == R.id.ll_collection) {
-            if (type.equals("1")) {
-                type = "0";
-                ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.iv_collection_off));
-            } else {
-                type = "1";
-                ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.iv_collection_on));
-            }
+            toggleCollection();
             collection();
 
         } else if (id == R.id.ll_share) {
@@ -452,7 +446,7 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
         getWindow().setAttributes(lp);
     }
 
-    private void revertCollection() {
+    private void toggleCollection() {
         if (type.equals("1")) {
             type = "0";
             ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.iv_collection_off));
@@ -482,20 +476,20 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
                         ToastUtils.showShortToast("取消收藏");
                     }
                 } else {
-                    revertCollection();
+                    toggleCollection();
                     ToastUtils.showShortToast(result.getResultNote());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                revertCollection();
+                toggleCollection();
                 ToastUtils.showShortToast(msg);
             }
 
             @Override
             public void onError(int code, String msg) {
-                revertCollection();
+                toggleCollection();
             }
         });
     }

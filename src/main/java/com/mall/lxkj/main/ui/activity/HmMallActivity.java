@@ -287,7 +287,6 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
                             return;
                         }
                         if (!"0".equals(bean.getResult())) {
-                            isUpdate = true;
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
                         }
@@ -333,13 +332,11 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
                     @Override
                     public void onFailure(String message) {
-                        isUpdate = true;
                         ToastUtils.showShortToast(message);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        isUpdate = true;
                     }
                 });
     }
@@ -347,10 +344,7 @@ public class HmMallActivity extends BaseActivity implements OnRefreshLoadmoreLis
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         // The load-more indicator is finished right away, before the request returns.
-        if (isUpdate) {
-            isUpdate = false;
-            getGoods();
-        }
+        if (isUpdate) getGoods();
         refreshlayout.finishLoadmore();
     }
 

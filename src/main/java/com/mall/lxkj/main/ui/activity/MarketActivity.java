@@ -102,7 +102,6 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
     private HomeShopAdapter homeShopAdapter;
     private int page = 1;
     private Boolean isUpdate = true;
-    private boolean isLoading = false;
     private int shopRequest = 0;
     private String name = "";
     private String order = "0";//排序类型
@@ -417,7 +416,6 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
     }
 
     private void getShop() {
-        isLoading = true;
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setCity(city);
         uidJsonBean.setOrderBy(orderBy);
@@ -443,7 +441,6 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean shopListBean) {
-                        isLoading = false;
                         if (request != shopRequest) {
                             return;
                         }
@@ -475,13 +472,11 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
                     @Override
                     public void onFailure(String msg) {
-                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
                 });
@@ -489,7 +484,7 @@ public class MarketActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        if (isUpdate && !isLoading) {
+        if (isUpdate) {
             getShop();
         }
         refreshLayout.finishLoadmore();

@@ -230,13 +230,7 @@ public class ShopDetailsActivity extends BaseActivity implements OnRefreshLoadmo
         }else if(id == R.id.ll_collection){//收藏
             // The flag and icon flip before the request is sent, and collection() sends the new
             // value, so "1" asks to favourite the store and "0" to remove it.
-            if (type.equals("1")){
-                type="0";
-                ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.iv_collection_off));
-            }else {
-                type="1";
-                ivCollection.setImageDrawable(getResources().getDrawable(R.mipmap.iv_collection_on));
-            }
+            toggleCollection();
             collection();
         }else if(id == R.id.ll_call){//打电话
             callPhone(shopDetailsBean.getPhone());
@@ -307,18 +301,18 @@ public class ShopDetailsActivity extends BaseActivity implements OnRefreshLoadmo
                     }
                     @Override
                     public void onFailure(String msg) {
-                        revertCollection();
+                        toggleCollection();
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int i, String s) {
-                        revertCollection();
+                        toggleCollection();
                         ToastUtils.showShortToast(s);
                     }
                 });
     }
-    private void revertCollection() {
+    private void toggleCollection() {
         type = type.equals("1") ? "0" : "1";
         ivCollection.setImageDrawable(getResources().getDrawable(type.equals("1") ? R.mipmap.iv_collection_on : R.mipmap.iv_collection_off));
     }

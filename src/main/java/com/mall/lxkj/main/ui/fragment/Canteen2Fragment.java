@@ -62,7 +62,6 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
     private String city="";//城市
     private String lat = "";
     private String lon = "";//经纬度
-    private boolean isLoading = false;
     private int shopRequest = 0;
 
     /**
@@ -326,7 +325,6 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
         // An empty category is left out of the request, which means all categories.
         if (!goodsCategoryId.equals(""))
             uidJsonBean.setGoodsCategoryId(goodsCategoryId);
-        isLoading = true;
         final int request = ++shopRequest;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
@@ -337,7 +335,6 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean bean) {
-                        isLoading = false;
                         if (request != shopRequest) {
                             return;
                         }
@@ -374,12 +371,10 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
 
                     @Override
                     public void onError(int what, String error) {
-                        isLoading = false;
                     }
 
                     @Override
                     public void onFailure(String failureBean) {
-                        isLoading = false;
                         ToastUtils.showShortToast(failureBean);
                     }
                 });
@@ -388,7 +383,7 @@ public class Canteen2Fragment extends BaseFragment implements OnRefreshLoadmoreL
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The loading spinner is closed at once, even though the request is still running.
-        if (isUpdate && !isLoading)
+        if (isUpdate)
             getShop();
         refreshLayout.finishLoadmore();
     }

@@ -61,7 +61,6 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
      * requests until a tab click or refresh sets it back.
      */
     private Boolean isUpdate = true;
-    private boolean isLoading = false;
     private int listRequest = 0;
     private int position = 0;
     /**
@@ -153,7 +152,6 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
     }
 
     private void getEnterpriseList() {
-        isLoading = true;
         EnterpriseJsonBean jsonBean = new EnterpriseJsonBean();
         // An unset type leaves sortType out of the JSON, letting the server use its default order.
         if (!type.equals("")) {
@@ -176,7 +174,6 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
                 .postJson(new OnResultListener<EnterpriseListBean>() {
                     @Override
                     public void onSuccess(EnterpriseListBean result) {
-                        isLoading = false;
                         if (request != listRequest) {
                             return;
                         }
@@ -213,13 +210,11 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(String msg) {
-                        isLoading = false;
                         ToastUtils.showShortToast(msg);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        isLoading = false;
                     }
                 });
     }
@@ -228,7 +223,7 @@ public class EnterpriseFragment extends BaseLazyFragment implements OnRefreshLoa
     public void onLoadmore(RefreshLayout refreshLayout) {
         // The spinner is finished at once whether or not a request was made, so it does not wait
         // for the reply.
-        if (isUpdate && !isLoading) {
+        if (isUpdate) {
             getEnterpriseList();
         }
         refreshLayout.finishLoadmore();
