@@ -175,7 +175,7 @@ public class QiandaoActivity extends BaseActivity {
                             ca.setTime(date);
                             int day = ca.get(GregorianCalendar.DATE);
 
-                            for (int j = 0; j < models.size(); j++) {
+                            for (int j = current; j < current + ca.getActualMaximum(GregorianCalendar.DAY_OF_MONTH) && j < models.size(); j++) {
                                 if (models.get(j).getContent().equals("" + day)) {
                                     models.get(j).setCoin(dateList.get(i).getPoint());
                                     if (dateList.get(i).getSign().equals("1")) {
