@@ -120,6 +120,7 @@ public class SetResetPayActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
 
                     }
                 });
