@@ -87,7 +87,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                ToastUtils.showShortToast(error);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                ToastUtils.showShortToast(error);
             }
 
             @Override
