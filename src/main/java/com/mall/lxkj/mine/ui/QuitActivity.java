@@ -117,6 +117,11 @@ public class QuitActivity extends BaseActivity {
                     mSelectPath2.remove(position);
                     if (files.size() > position)
                         files.remove(position);
+                    // image9 is rebuilt from the remaining files so the removed image's URL is dropped.
+                    image9 = "";
+                    for (int i = 0; i < files.size(); i++) {
+                        updateHeadImg3(i, files.get(i));
+                    }
                     // After removing from a full set of 9, no placeholder is present, so one is
                     // appended again; the list is never empty here because the removed tile was an
                     // image, so at least the placeholder or another image remains.
@@ -264,6 +269,7 @@ public class QuitActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
@@ -304,7 +310,7 @@ public class QuitActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
