@@ -118,7 +118,7 @@ public class SetResetLoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
 
