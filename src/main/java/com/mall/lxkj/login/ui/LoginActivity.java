@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
