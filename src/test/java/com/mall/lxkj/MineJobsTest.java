@@ -75,7 +75,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -298,19 +300,26 @@ public class MineJobsTest extends AppTestBase {
         assertTrue(toastShows("签到成功！"));
         assertEquals(1, me().signDays.size());
         assertEquals("205", me().userpoint);
-        BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) Host.<RecyclerView>view(calendar, "rv_date").getAdapter();
-        assertTrue(Host.idleUntil(() -> {
-            for (int i = 0; i < days.getItemCount(); i++) {
-                if (((SignDateModel) days.getItem(i)).getStatus() == 1) {
-                    return true;
-                }
-            }
-            return false;
-        }, WAIT));
+        assertTrue(Host.idleUntil(() -> signedCells(calendar) == 1, WAIT));
         Host.click(calendar, "tv_qiandao");
         assertTrue(toastShows("今日已签到!"));
         assertEquals(1, me().signDays.size());
         assertEquals("签到规则", text(tap(calendar, "tv_right"), "title_text"));
+        // the 1st is marked in this month's cells only, not among the next month's filler days
+        me().signDays.add(new SimpleDateFormat("yyyy-MM-01").format(new Date()));
+        Activity again = route("/mine/qiandao");
+        assertTrue(Host.idleUntil(() -> signedCells(again) == me().signDays.size(), WAIT));
+    }
+
+    private static int signedCells(Activity calendar) {
+        BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) Host.<RecyclerView>view(calendar, "rv_date").getAdapter();
+        int signed = 0;
+        for (int i = 0; i < days.getItemCount(); i++) {
+            if (((SignDateModel) days.getItem(i)).getStatus() == 1) {
+                signed++;
+            }
+        }
+        return signed;
     }
 
     @Test
@@ -650,13 +659,17 @@ public class MineJobsTest extends AppTestBase {
         Activity quit = route("/mine/quit");
         Host.click(quit, "btn_submit");
         assertTrue(toastShows("请输入离职原因"));
-        pick(quit, child(Host.view(quit, "rv_image"), 0, "iv_img"), "proof.png");
-        assertTrue(answered(() -> server.store().uploads.size() == 1));
+        RecyclerView photos = Host.view(quit, "rv_image");
+        pick(quit, child(photos, 0, "iv_img"), "proof.png", "note.png");
+        assertTrue(answered(() -> server.store().uploads.size() == 2));
+        // a deleted photo's address is not sent: the photo left is sent again, alone
+        child(photos, 0, "iv_del").run();
+        assertTrue(answered(() -> server.store().uploads.size() == 3));
         Host.type(quit, "et_feedBack", "家中有事");
         Host.click(quit, "btn_submit");
         assertTrue(toastShows("提交成功，等待审核！"));
         assertEquals("家中有事", me().quitReason);
-        assertEquals("/upload/" + server.store().uploads.keySet().iterator().next(), me().quitImages);
+        assertEquals("/upload/" + new ArrayList<>(server.store().uploads.keySet()).get(2), me().quitImages);
     }
 
     @Test
