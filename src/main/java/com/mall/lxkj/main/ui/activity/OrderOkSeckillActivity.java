@@ -381,7 +381,7 @@ public class OrderOkSeckillActivity extends BaseActivity {
         Collections.sort(couponBagBeans, new Comparator<CouponBagBean>() {
             @Override
             public int compare(CouponBagBean o1, CouponBagBean o2) {
-                return ((Double) o2.getPrice()).compareTo(o1.getPrice());
+                return o2.getPrice().compareTo(o1.getPrice());
             }
         });
     }

@@ -176,7 +176,7 @@ public class ShopDetailsActivity extends BaseActivity implements OnRefreshLoadmo
             @Override
             public void OnBannerClick(int position) {//点击查看大图
                 BGAPhotoPreviewActivity.IntentBuilder builder = new BGAPhotoPreviewActivity.IntentBuilder(mContext).saveImgDir(null);
-                builder.previewPhotos((ArrayList<String>) bannerImages).currentPosition(position);
+                builder.previewPhotos(bannerImages).currentPosition(position);
                 startActivity(builder.build());
             }
         });
