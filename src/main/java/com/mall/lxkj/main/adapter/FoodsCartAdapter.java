@@ -39,8 +39,7 @@ public class FoodsCartAdapter extends RecyclerView.Adapter<FoodsCartAdapter.MyHo
     @Override
     public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cart_foods, viewGroup, false);
-        MyHolder vh = new MyHolder(view);
-        return vh;
+        return new MyHolder(view);
     }
 
     @Override

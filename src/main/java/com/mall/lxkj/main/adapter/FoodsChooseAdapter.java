@@ -49,8 +49,7 @@ public class FoodsChooseAdapter extends RecyclerView.Adapter<FoodsChooseAdapter.
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_popupchoose, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
 

@@ -446,8 +446,7 @@ public class OnlineActivity extends BaseActivity implements OnRefreshLoadmoreLis
         @Override
         public Fragment getItem(int position) {
             SeckillFragment seckillFragment = new SeckillFragment();
-            Fragment fragment = seckillFragment.getInstance(city, timesSeckillsList.get(position).getId());
-            return fragment;
+            return seckillFragment.getInstance(city, timesSeckillsList.get(position).getId());
         }
 
         @Override

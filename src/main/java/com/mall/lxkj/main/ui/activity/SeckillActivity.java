@@ -172,8 +172,7 @@ public class SeckillActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = new Seckill2Fragment().getInstance(city, timesSeckillsList.get(position).getId());
-            return fragment;
+            return new Seckill2Fragment().getInstance(city, timesSeckillsList.get(position).getId());
         }
 
         @Override
