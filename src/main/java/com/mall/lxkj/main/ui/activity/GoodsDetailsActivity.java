@@ -495,15 +495,15 @@ public class GoodsDetailsActivity extends BaseActivity implements OnRefreshLoadm
     }
 
     private void getGoodsDetails() {
-        UidJsonBean getGoodsDetails = new UidJsonBean();
-        getGoodsDetails.setUid(GlobalInfo.getUserId());
-        getGoodsDetails.setGid(gid);
+        UidJsonBean paramsBean = new UidJsonBean();
+        paramsBean.setUid(GlobalInfo.getUserId());
+        paramsBean.setGid(gid);
 
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/storeGoodsDetail")
                 .bodyType(3, GoodsDetailsBean.class)
-                .paramsJson(new Gson().toJson(getGoodsDetails))
+                .paramsJson(new Gson().toJson(paramsBean))
                 .build().postJson(new OnResultListener<GoodsDetailsBean>() {
             @Override
             public void onSuccess(GoodsDetailsBean result) {

@@ -134,9 +134,9 @@ public class InfoClassActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            InfoItemFragment beautyItemFragment = new InfoItemFragment();
-            beautyItemFragment = beautyItemFragment.getInstance(classList.get(position).getId(), city);
-            return beautyItemFragment;
+            InfoItemFragment infoItemFragment = new InfoItemFragment();
+            infoItemFragment = infoItemFragment.getInstance(classList.get(position).getId(), city);
+            return infoItemFragment;
         }
     }
 }

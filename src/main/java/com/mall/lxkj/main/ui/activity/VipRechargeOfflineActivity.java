@@ -94,10 +94,10 @@ public class VipRechargeOfflineActivity extends BaseActivity implements PayResul
             Utils.showPopupWindow(mContext, tvVip, vipMonthList, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    final VipMonthListBean province = (VipMonthListBean) parent
+                    final VipMonthListBean vipMonth = (VipMonthListBean) parent
                             .getItemAtPosition(position);
-                    month = province.getMonth();
-                    price = province.getPrice();
+                    month = vipMonth.getMonth();
+                    price = vipMonth.getPrice();
                     tvVip.setText(month + "个月");
                     tvPrice.setText(price);
                     PopupWindow popupWindow = (PopupWindow) tvVip.getTag();

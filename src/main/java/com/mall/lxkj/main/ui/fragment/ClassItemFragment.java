@@ -32,7 +32,7 @@ public class ClassItemFragment extends BaseLazyFragment implements OnRefreshLoad
     RelativeLayout rlNull;
     @BindView(R.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
-    private ClassItemAdapter cleaningAdapter;
+    private ClassItemAdapter classItemAdapter;
     private List<ClassCleanBean.DataListBean.ChildrenBean> cList = new ArrayList<>();
 
 
@@ -76,8 +76,8 @@ public class ClassItemFragment extends BaseLazyFragment implements OnRefreshLoad
         // Three columns per row.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
         rvRecycle.setLayoutManager(manager);
-        cleaningAdapter = new ClassItemAdapter(R.layout.item_class_item, cList);
-        cleaningAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        classItemAdapter = new ClassItemAdapter(R.layout.item_class_item, cList);
+        classItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked child's name and id are passed to MallActivity as "className" and
@@ -88,7 +88,7 @@ public class ClassItemFragment extends BaseLazyFragment implements OnRefreshLoad
                 startActivity(intent);
             }
         });
-        rvRecycle.setAdapter(cleaningAdapter);
+        rvRecycle.setAdapter(classItemAdapter);
         // The listener finishes at once, so this only runs the refresh animation.
         srlRecycle.autoRefresh();
     }

@@ -60,12 +60,12 @@ public class Comment1Fragment extends BaseLazyFragment implements OnRefreshLoadm
      * instance built another way.
      */
     public static Comment1Fragment getInstance(String gid) {
-        Comment1Fragment collectFragment = new Comment1Fragment();
-        collectFragment.gid = gid;
+        Comment1Fragment fragment = new Comment1Fragment();
+        fragment.gid = gid;
         Bundle args = new Bundle();
         args.putString("gid", gid);
-        collectFragment.setArguments(args);
-        return collectFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -55,12 +55,12 @@ public class Comment2Fragment extends BaseLazyFragment implements OnRefreshLoadm
     private String gid = "";
 
     public static Comment2Fragment getInstance(String gid) {
-        Comment2Fragment collectFragment = new Comment2Fragment();
-        collectFragment.gid = gid;
+        Comment2Fragment fragment = new Comment2Fragment();
+        fragment.gid = gid;
         Bundle args = new Bundle();
         args.putString("gid", gid);
-        collectFragment.setArguments(args);
-        return collectFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

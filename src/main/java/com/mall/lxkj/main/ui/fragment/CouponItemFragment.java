@@ -59,12 +59,12 @@ public class CouponItemFragment extends BaseLazyFragment implements OnRefreshLoa
      * The type is kept in the arguments Bundle; it defaults to 1 when not given.
      */
     public static CouponItemFragment getInstance(int type) {
-        CouponItemFragment collectFragment = new CouponItemFragment();
-        collectFragment.type = type;
+        CouponItemFragment fragment = new CouponItemFragment();
+        fragment.type = type;
         Bundle args = new Bundle();
         args.putInt("type", type);
-        collectFragment.setArguments(args);
-        return collectFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

@@ -54,16 +54,16 @@ public class GoodsShopFragment extends BaseLazyFragment implements OnRefreshLoad
      * them back in initView.
      */
     public static GoodsShopFragment getInstance(int position, String sid, String classId) {
-        GoodsShopFragment registrationItemFragment = new GoodsShopFragment();
-        registrationItemFragment.position = position;
-        registrationItemFragment.sid = sid;
-        registrationItemFragment.classId = classId;
+        GoodsShopFragment fragment = new GoodsShopFragment();
+        fragment.position = position;
+        fragment.sid = sid;
+        fragment.classId = classId;
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putString("sid", sid);
         args.putString("classId", classId);
-        registrationItemFragment.setArguments(args);
-        return registrationItemFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

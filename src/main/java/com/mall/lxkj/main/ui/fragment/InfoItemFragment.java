@@ -54,14 +54,14 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
     private String city = "";
 
     public static InfoItemFragment getInstance(String classId, String city) {
-        InfoItemFragment registrationItemFragment = new InfoItemFragment();
-        registrationItemFragment.classId = classId;
-        registrationItemFragment.city = city;
+        InfoItemFragment fragment = new InfoItemFragment();
+        fragment.classId = classId;
+        fragment.city = city;
         Bundle args = new Bundle();
         args.putString("classId", classId);
         args.putString("city", city);
-        registrationItemFragment.setArguments(args);
-        return registrationItemFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

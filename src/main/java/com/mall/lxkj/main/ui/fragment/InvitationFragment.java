@@ -47,12 +47,12 @@ public class InvitationFragment extends BaseLazyFragment {
      * requested.
      */
     public static InvitationFragment getInstance(int position) {
-        InvitationFragment specialInfoFragment = new InvitationFragment();
-        specialInfoFragment.position = position;
+        InvitationFragment fragment = new InvitationFragment();
+        fragment.position = position;
         Bundle args = new Bundle();
         args.putInt(ARG_POSITION, position);
-        specialInfoFragment.setArguments(args);
-        return specialInfoFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
