@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs A1–A7: open the app, log in, register, read the agreements, reset the password.
+ * Open the app, log in, register, read the agreements, reset the password.
  */
 public class AccountJobsTest extends AppTestBase {
     private static final String PHONE = "13800138000";

@@ -37,7 +37,7 @@ import java.util.List;
 import stubserver.Store;
 
 /**
- * Jobs C4–C9: mall cart, buy now, cart checkout per store, delivery addresses, paying an order,
+ * Mall cart, buy now, cart checkout per store, delivery addresses, paying an order,
  * becoming a VIP from the "VIP price" buttons.
  */
 public class CartPayJobsTest extends AppTestBase {

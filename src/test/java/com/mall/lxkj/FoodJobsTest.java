@@ -68,7 +68,7 @@ import java.util.List;
 import stubserver.Store;
 
 /**
- * Jobs D1–D7: food shop lists, a shop and its goods, the food cart, takeout / reservation /
+ * Food shop lists, a shop and its goods, the food cart, takeout / reservation /
  * table orders, takeout addresses.
  */
 public class FoodJobsTest extends AppTestBase {
@@ -307,7 +307,7 @@ public class FoodJobsTest extends AppTestBase {
         next(PaySuccessActivity.class);
     }
 
-    // ---------------------------------------------------------------- D1
+    // ---------------------------------------------------------------- food shop lists
 
     @Test
     public void canteenListsTakeoutAndDineInShopsAndTakesAPickedPlace() {
@@ -357,7 +357,7 @@ public class FoodJobsTest extends AppTestBase {
         assertTrue(shows(search, "邻里超市"));
     }
 
-    // ---------------------------------------------------------------- D2
+    // ---------------------------------------------------------------- a food shop
 
     @Test
     public void foodShopMenuAddsToCartCollectsCallsNavigatesAndShowsGoods() {
@@ -393,7 +393,7 @@ public class FoodJobsTest extends AppTestBase {
         inCartShown(goods, "2");
     }
 
-    // ---------------------------------------------------------------- D3
+    // ---------------------------------------------------------------- food cart
 
     @Test
     public void foodCartTotalsEachShopDeletesOneAndSettlesAnother() {
@@ -427,7 +427,7 @@ public class FoodJobsTest extends AppTestBase {
         assertTrue(shows(dineIn, "￥15.0"));
     }
 
-    // ---------------------------------------------------------------- D4
+    // ---------------------------------------------------------------- takeout order
 
     @Test
     public void takeoutOrderToANewAddressIsPlacedAndPaid() {
@@ -500,7 +500,7 @@ public class FoodJobsTest extends AppTestBase {
         assertTrue(cart().isEmpty());
     }
 
-    // ---------------------------------------------------------------- D5
+    // ---------------------------------------------------------------- table reservation
 
     @Test
     public void tableIsReservedWithPreOrderedFoodAndPaid() {
@@ -548,7 +548,7 @@ public class FoodJobsTest extends AppTestBase {
         assertTrue(shows(order, "2030-06-01 12:00:00"));
         return order;
     }
-    // ---------------------------------------------------------------- D6
+    // ---------------------------------------------------------------- ordering at the table
 
     @Test
     public void scannedTableOrdersFoodAndPays() {
@@ -577,7 +577,7 @@ public class FoodJobsTest extends AppTestBase {
         assertEquals("80.00", balance());
     }
 
-    // ---------------------------------------------------------------- D7
+    // ---------------------------------------------------------------- takeout addresses
 
     @Test
     public void takeoutAddressesAreAddedWithAMapPickEditedAndDeleted() {

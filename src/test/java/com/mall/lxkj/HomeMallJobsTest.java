@@ -64,7 +64,7 @@ import java.util.List;
 import stubserver.Store;
 
 /**
- * Jobs B2 home feed, B3 scan from home, B6 search, C1 mall browsing, C2 goods details, C3 a store.
+ * The home feed, scanning from home, search, mall browsing, goods details and a store.
  */
 public class HomeMallJobsTest extends AppTestBase {
     private MainActivity main;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * Jobs A1 (logged in), B1 main shell, B4 messages, B5 mine tab, E1 orders hub.
+ * A logged-in start, the main shell, messages, the mine tab and the orders hub.
  */
 public class MainJobsTest extends AppTestBase {
 

@@ -88,7 +88,7 @@ import okhttp3.OkHttpClient;
 import stubserver.Store;
 
 /**
- * Jobs I1–I17: the Mine tab and the screens it opens (profile, sign-in, bills, wallet, passwords,
+ * The Mine tab and the screens it opens (profile, sign-in, bills, wallet, passwords,
  * settings, phone, Alipay, ID card, invitation, QR code, images, signature, settle-in, service,
  * video comments).
  */

@@ -258,7 +258,7 @@ public class OrderJobsTest extends AppTestBase {
         return Host.idleUntil(() -> state.equals(state(oid)), WAIT);
     }
 
-    // ---------------------------------------------------------------- E2 mall orders
+    // ---------------------------------------------------------------- mall orders
 
     @Test
     public void mallOrdersAreListedByStateAndAnUnpaidOneIsCancelled() {
@@ -360,7 +360,7 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(Host.idleUntil(() -> Host.texts(code).contains("规格：白色 M"), WAIT));
     }
 
-    // ---------------------------------------------------------------- E3 refund
+    // ---------------------------------------------------------------- refund
 
     @Test
     public void refundIsAppliedForAndFollowed() {
@@ -402,7 +402,7 @@ public class OrderJobsTest extends AppTestBase {
         early.destroy();
     }
 
-    // ---------------------------------------------------------------- E4 food orders
+    // ---------------------------------------------------------------- food orders
 
     @Test
     public void takeoutOrderShowsTheRiderAndIsConfirmed() {
@@ -479,7 +479,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("100.00", server.store().users.get("100").balance);
     }
 
-    // ---------------------------------------------------------------- E5 promotion orders
+    // ---------------------------------------------------------------- promotion orders
 
     @Test
     public void promotionOrdersOpenTheirDetailsAndPointsOrderIsReceived() {
@@ -512,7 +512,7 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(stateBecomes("920003", "4"));
     }
 
-    // ---------------------------------------------------------------- E6 favourites
+    // ---------------------------------------------------------------- favourites
 
     @Test
     public void favouritesListShopsStoresGoodsAndInfo() {

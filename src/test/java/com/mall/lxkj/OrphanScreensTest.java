@@ -50,7 +50,7 @@ import java.util.function.Supplier;
 import stubserver.Store;
 
 /**
- * Job J: the screens nothing in the app opens still open, started directly with the extras their
+ * The screens nothing in the app opens still open, started directly with the extras their
  * code reads (fragments in a bare FragmentActivity), and show their layout and data.
  */
 public class OrphanScreensTest extends AppTestBase {

@@ -67,7 +67,7 @@ import java.util.List;
 import stubserver.Store;
 
 /**
- * Jobs F1–F8: group buy, seckill, bargain, points mall, lottery wheel, coupon centre, my coupons,
+ * Group buy, seckill, bargain, points mall, lottery wheel, coupon centre, my coupons,
  * my points.
  */
 public class PromotionJobsTest extends AppTestBase {
@@ -210,7 +210,7 @@ public class PromotionJobsTest extends AppTestBase {
         return b;
     }
 
-    // ---------------------------------------------------------------- F1 group buy
+    // ---------------------------------------------------------------- group buy
 
     @Test
     public void groupBuyIsStartedOrderedAndPaid() {
@@ -263,7 +263,7 @@ public class PromotionJobsTest extends AppTestBase {
         assertEquals(Collections.singletonList("100"), others.members);
     }
 
-    // ---------------------------------------------------------------- F2 seckill
+    // ---------------------------------------------------------------- seckill
 
     @Test
     public void seckillGoodsAreBoughtOnlyWhileTheirSlotRuns() {
@@ -299,7 +299,7 @@ public class PromotionJobsTest extends AppTestBase {
         assertTrue(toastShows("秒杀未开始或已结束"));
     }
 
-    // ---------------------------------------------------------------- F3 bargain
+    // ---------------------------------------------------------------- bargain
 
     @Test
     public void bargainIsStartedToAnAddressAndShared() {
@@ -388,7 +388,7 @@ public class PromotionJobsTest extends AppTestBase {
         assertTrue(toastShows("砍价未成功，不能领取"));
     }
 
-    // ---------------------------------------------------------------- F4 points mall
+    // ---------------------------------------------------------------- points mall
 
     @Test
     public void pointsGoodsAreExchangedAndFreightPaid() {
@@ -446,7 +446,7 @@ public class PromotionJobsTest extends AppTestBase {
         assertTrue(fail.isFinishing());
     }
 
-    // ---------------------------------------------------------------- F5 lottery
+    // ---------------------------------------------------------------- lottery
 
     @Test
     public void lotteryWheelDrawsAPrizeAndShortPointsAreRefused() {
@@ -477,7 +477,7 @@ public class PromotionJobsTest extends AppTestBase {
         assertTrue(toastShows("积分不足"));
     }
 
-    // ---------------------------------------------------------------- F6 coupon centre
+    // ---------------------------------------------------------------- coupon centre
 
     @Test
     public void couponCentreClaimsExchangesAndBuys() {
@@ -515,7 +515,7 @@ public class PromotionJobsTest extends AppTestBase {
         assertEquals(java.util.Arrays.asList("805", "806", "807"), mine);
     }
 
-    // ---------------------------------------------------------------- F7 my coupons
+    // ---------------------------------------------------------------- my coupons
 
     @Test
     public void myCouponsListByScopeAndLeadToTheMall() {
@@ -539,7 +539,7 @@ public class PromotionJobsTest extends AppTestBase {
         assertTrue(coupons.isFinishing());
     }
 
-    // ---------------------------------------------------------------- F8 my points
+    // ---------------------------------------------------------------- my points
 
     @Test
     public void myPointsShowTotalAndRecords() {

@@ -59,7 +59,7 @@ import java.util.List;
 import stubserver.Store;
 
 /**
- * Jobs G1–G5 (memberships) and H1–H3 (local info posts).
+ * Memberships and local info posts.
  */
 public class VipInfoJobsTest extends AppTestBase {
 
