@@ -1,11 +1,13 @@
 package com.mall.lxkj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -155,6 +157,9 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(page instanceof AgreementWebViewActivity);
         WebView web = Host.view(page, "mWebView");
         assertEquals(server.baseUrl() + "/apiService/common/protocol/16", shadowOf(web).getLastLoadedUrl());
+        // the page may not read local files through file addresses, nor take plain-http parts into a secure page
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         // the code's own fixed address goes to the configured server
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webview")

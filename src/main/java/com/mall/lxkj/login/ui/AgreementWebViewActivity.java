@@ -100,10 +100,10 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
 
             WebSettings webSettings = mWebView.getSettings();
             webSettings.setMediaPlaybackRequiresUserGesture(false);
-            webSettings.setAllowFileAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setBlockNetworkImage(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
     }
