@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.mall.lxkj.common.view.OkDialog;
 import com.mall.lxkj.common.view.PayPwdDialog;
+import com.mall.lxkj.main.entity.GoVipEvent;
 import com.mall.lxkj.main.frag.VipFragment;
 import com.mall.lxkj.main.ui.activity.FangdongRenzhengActivity;
 import com.mall.lxkj.main.ui.activity.InfoActivity;
@@ -43,6 +44,8 @@ import com.mall.lxkj.main.ui.fragment.VipItemFragment;
 import com.mall.lxkj.main.view.HintDialog;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -279,6 +282,17 @@ public class VipInfoJobsTest extends AppTestBase {
         Activity card = Host.next();
         assertTrue(card instanceof VipOfflineActivity);
         assertTrue(Host.idleUntil(() -> "餐饮联盟卡".equals(text(card, "tv_name")), WAIT));
+
+        // a sticky request for the offline page, posted before the tab is first shown, opens that page
+        GoVipEvent offline = new GoVipEvent();
+        offline.setI(1);
+        EventBus.getDefault().postSticky(offline);
+        try {
+            ViewPager pages = Host.view(vipTab(mainScreen()).getView(), "vp_signUp");
+            assertEquals(1, pages.getCurrentItem());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(offline);
+        }
     }
 
     @Test

@@ -73,10 +73,6 @@ public class VipFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
-        // Registered here and unregistered in onDestroyView, keeping registration tied to the view
-        // that the event handler touches.
-        EventBus.getDefault().register(this);
-
         llBack.setVisibility(View.GONE);
         titleText.setText("平台会员");
 
@@ -95,6 +91,11 @@ public class VipFragment extends BaseLazyFragment {
         // Runs after the adapter and tab strip are attached, otherwise the selection has nothing
         // to apply to.
         vpSignUp.setCurrentItem(toType);
+
+        // Registered last, once the pager and tab strip are set up, because a sticky event is
+        // delivered at once; unregistered in onDestroyView, keeping registration tied to the view
+        // that the event handler touches.
+        EventBus.getDefault().register(this);
     }
 
     @Override
