@@ -27,6 +27,7 @@ import com.mall.lxkj.main.ui.activity.PayActivity;
 import com.mall.lxkj.main.ui.activity.PaySuccessActivity;
 import com.mall.lxkj.main.ui.activity.VipActivity;
 import com.mall.lxkj.main.ui.activity.VipRechargeOnlineActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -287,6 +288,17 @@ public class CartPayJobsTest extends AppTestBase {
         assertEquals(2, shadowOf(addresses).getResultCode());
         AddressListBean.DataListBean picked = (AddressListBean.DataListBean) shadowOf(addresses).getResultIntent().getSerializableExtra("address");
         assertEquals("5201", picked.getId());
+
+        // eleven addresses: a first page of ten, and scrolling on adds the eleventh alone
+        synchronized (server.store()) {
+            for (int i = 0; i < 10; i++) {
+                addAddress("540" + i, "上海市", "上海市", "徐汇区");
+            }
+        }
+        Activity all = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        assertTrue(Host.idleUntil(() -> list(all).getAdapter().getItemCount() == 10, WAIT));
+        Host.<SmartRefreshLayout>view(all, "srl_recycle").autoLoadmore();
+        assertTrue(Host.idleUntil(() -> list(all).getAdapter().getItemCount() == 11, WAIT));
     }
 
     @Test

@@ -56,6 +56,7 @@ import com.mall.lxkj.main.ui.fragment.CartFoodsFragment;
 import com.mall.lxkj.main.ui.fragment.ClassHomeFragment;
 import com.mall.lxkj.main.ui.fragment.Comment2Fragment;
 import com.mall.lxkj.main.ui.fragment.Foods2Fragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -616,6 +617,23 @@ public class FoodJobsTest extends AppTestBase {
         Host.click(row(list.getWindow().getDecorView(), "rv_recycle", "13700137000小王"), "tv_del");
         assertTrue(Host.idleUntil(() -> server.store().shopAddresses.size() == 1, WAIT));
         assertTrue(Host.idleUntil(() -> !texts(list).contains("13700137000小王"), WAIT));
+
+        // eleven addresses: a first page of ten, and scrolling on adds the eleventh alone
+        synchronized (server.store()) {
+            for (int i = 0; i < 10; i++) {
+                Store.ShopAddress more = new Store.ShopAddress();
+                more.id = "560" + i;
+                more.uid = "100";
+                more.name = "小李";
+                more.phone = "1370013700" + i;
+                server.store().shopAddresses.add(more);
+            }
+        }
+        AddressFoodsListActivity all = open(AddressFoodsListActivity.class);
+        RecyclerView rows = Host.view(all, "rv_recycle");
+        assertTrue(Host.idleUntil(() -> rows.getAdapter().getItemCount() == 10, WAIT));
+        Host.<SmartRefreshLayout>view(all, "srl_recycle").autoLoadmore();
+        assertTrue(Host.idleUntil(() -> rows.getAdapter().getItemCount() == 11, WAIT));
     }
 
     // ---------------------------------------------------------------- rules

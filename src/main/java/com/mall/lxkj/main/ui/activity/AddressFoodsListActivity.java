@@ -124,6 +124,7 @@ public class AddressFoodsListActivity extends BaseActivity implements OnRefreshL
         isLoading = true;
         UidJsonBean stopJsonBean = new UidJsonBean();
         stopJsonBean.setUid(GlobalInfo.getUserId());
+        stopJsonBean.setPageNo(page + "");
 
         new HttpClient.Builder()
                 .loader(this)

@@ -120,6 +120,7 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadmo
         isLoading = true;
         UidJsonBean stopJsonBean = new UidJsonBean();
         stopJsonBean.setUid(GlobalInfo.getUserId());
+        stopJsonBean.setPageNo(page + "");
 
         new HttpClient.Builder()
                 .loader(this)
