@@ -495,6 +495,11 @@ public class OrderFoods1DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(QishouStateBean result) {
                 if ("0".equals(result.getResult())) {
+                    // The delayed refresh can come after the order has left states 6 and 7; then
+                    // there is no rider route to draw.
+                    if (!"6".equals(result.getOrderState()) && !"7".equals(result.getOrderState())) {
+                        return;
+                    }
                     aMap.clear();//清理该图层上所有覆盖物
                     Marker marker = aMap.addMarker(markerOption);
                     //开始动画
