@@ -395,6 +395,17 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(Host.texts(follow).contains("￥64.00"));
         assertEquals("颜色不对", text(follow, "tv_refund2"));
 
+        // while the refund is still under review the third step keeps its icon, unfilled
+        synchronized (server.store()) {
+            server.store().orders.get("900006").orderState = "10";
+        }
+        OrderShopDetailsActivity reviewing = Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderShopDetailsActivity.class)
+                .putExtra("orderId", "900006"));
+        assertTrue(Host.idleUntil(() -> Host.view(reviewing, "tv_refund2").getVisibility() == View.VISIBLE, WAIT));
+        Host.click(reviewing, "tv_refund2");
+        RefundDetailsActivity review = next(RefundDetailsActivity.class);
+        assertNotNull(Host.<ImageView>view(review, "iv_3").getDrawable());
+
         // until the order answers, the details screen offers no refund details to open
         ActivityController<OrderShopDetailsActivity> early = Robolectric.buildActivity(OrderShopDetailsActivity.class,
                 new Intent().putExtra("orderId", "900006")).create();

@@ -88,9 +88,9 @@ public class RefundDetailsActivity extends BaseActivity {
             case "10":
                 iv1.setImageDrawable(getResources().getDrawable(R.mipmap.iv_refund));
                 iv2.setImageDrawable(getResources().getDrawable(R.mipmap.iv_refund));
-                // The third step icon is cleared explicitly, so state "10" never shows three
-                // filled steps.
-                iv3.setImageDrawable(null);
+                // The third step keeps its pending icon, so state "10" never shows three filled
+                // steps.
+                iv3.setImageDrawable(getResources().getDrawable(R.mipmap.ic_placeholder));
                 break;
             case "11":
                 iv1.setImageDrawable(getResources().getDrawable(R.mipmap.iv_refund));
