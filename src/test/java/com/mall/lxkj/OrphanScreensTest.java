@@ -1,6 +1,7 @@
 package com.mall.lxkj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,7 @@ public class OrphanScreensTest extends AppTestBase {
         return host.getWindow().getDecorView();
     }
 
-    private void seedShopOrderAndPointsBill() {
+    private void seedShopOrderAndPointsBills() {
         Store s = server.store();
         synchronized (s) {
             Store.Order order = new Store.Order();
@@ -94,6 +95,14 @@ public class OrphanScreensTest extends AppTestBase {
             bill.value = "5";
             bill.createDate = "2024-05-06 09:00:00";
             s.bills.add(bill);
+            Store.Bill used = new Store.Bill();
+            used.uid = "100";
+            used.kind = "point";
+            used.title = "积分兑换";
+            used.value = "3";
+            used.type = "2";
+            used.createDate = "2024-05-07 09:00:00";
+            s.bills.add(used);
         }
     }
 
@@ -111,7 +120,7 @@ public class OrphanScreensTest extends AppTestBase {
     @Test
     public void screensNothingOpensStillShowTheirLayout() {
         logIn();
-        seedShopOrderAndPointsBill();
+        seedShopOrderAndPointsBills();
         Map<String, Supplier<View>> open = new LinkedHashMap<>();
         Map<String, List<String>> shows = new LinkedHashMap<>();
         open.put("ScreenActivity", () -> screen(ScreenActivity.class));
@@ -140,8 +149,6 @@ public class OrphanScreensTest extends AppTestBase {
         shows.put("ClockActivity", Arrays.asList("打卡详情", "杭州市西湖区文三路1号"));
         open.put("LeaveDetailsActivity", () -> screen(LeaveDetailsActivity.class, "date", "2024-05-07"));
         shows.put("LeaveDetailsActivity", Arrays.asList("考勤记录", "家中有事", "2024-05-06 18:00:00"));
-        open.put("JiFenItemFragment", () -> fragment(JiFenItemFragment.getInstance(0)));
-        shows.put("JiFenItemFragment", Arrays.asList("签到奖励", "-5"));
 
         for (Map.Entry<String, Supplier<View>> each : open.entrySet()) {
             View root = each.getValue().get();
@@ -149,6 +156,11 @@ public class OrphanScreensTest extends AppTestBase {
             assertTrue(each.getKey() + " shows " + expected + ", not " + Host.texts(root),
                     Host.idleUntil(() -> Host.texts(root).containsAll(expected), WAIT));
         }
+
+        // the points list keeps to its tab's type: the used points only
+        View used = fragment(JiFenItemFragment.getInstance(2));
+        assertTrue(Host.idleUntil(() -> Host.texts(used).containsAll(Arrays.asList("积分兑换", "-3")), WAIT));
+        assertFalse(Host.texts(used).contains("签到奖励"));
 
         // the seal list's rows carry no text: the row is there and the empty view is not
         View seal = fragment(SealFragment.getInstance(0));

@@ -99,6 +99,7 @@ public class JiFenItemFragment extends BaseLazyFragment implements OnRefreshLoad
         bean.setUid(GlobalInfo.getUserId());
         bean.setPageNo(page + "");
         bean.setPageSize("10");
+        bean.setType(type + "");
 
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
