@@ -130,6 +130,16 @@ public class MainJobsTest extends AppTestBase {
         assertTrue(Host.idleUntil(() -> "小明".equals(Host.<TextView>view(main, "tv_mine_name").getText().toString()), WAIT));
         assertTrue(Host.texts(main).toString().contains("100.00"));
 
+        // a profile answer that comes once the screen is gone is still kept
+        MainActivity gone = mainScreen();
+        Host.idleFor(500);
+        synchronized (server.store()) {
+            shownTab(gone, "rb5", MineFragment.class);
+            SPUtils.getInstance().remove("KEY_UserInfoEntity");
+            Host.destroy(gone);
+        }
+        assertTrue(stored("KEY_UserInfoEntity"));
+
         Host.click(main, "tv_mine_sign");
         assertTrue(Host.idleUntil(() -> !server.store().users.get("100").signDays.isEmpty(), WAIT));
 

@@ -268,7 +268,10 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                         }
                         String str = new Gson().toJson(entity);
                         SPUtils.getInstance().put("KEY_UserInfoEntity", str);
-                        initData();
+                        // The answer can come after the view is gone; the profile is kept either way.
+                        if (getView() != null) {
+                            initData();
+                        }
                     }
 
                     @Override
