@@ -648,6 +648,7 @@ public class MineJobsTest extends AppTestBase {
             assertTrue(Host.idleUntil(() -> storedProfile().has(page[1]), WAIT));
             assertTrue(toastShows("保存成功！"));
             assertEquals(2, storedProfile().get(page[1]).getAsString().split(",").length);
+            assertEquals(storedProfile().get(page[1]).getAsString(), "reportimage".equals(page[1]) ? me().reportImages : me().archiveData);
         }
         assertEquals(4, server.store().uploads.size());
     }

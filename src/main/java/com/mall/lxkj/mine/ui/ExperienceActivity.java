@@ -250,6 +250,7 @@ public class ExperienceActivity extends BaseActivity {
         }
         UpdateUserJsonBean bean = new UpdateUserJsonBean();
         bean.setUid(GlobalInfo.getUserId());
+        bean.setReportimage(image9);
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")

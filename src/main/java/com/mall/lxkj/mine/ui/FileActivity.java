@@ -244,6 +244,7 @@ public class FileActivity extends BaseActivity {
 
         UpdateUserJsonBean bean = new UpdateUserJsonBean();
         bean.setUid(GlobalInfo.getUserId());
+        bean.setArchiveData(image9);
 
         new HttpClient.Builder()
                 .loader(this)
