@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -19,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -32,6 +34,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.mall.lxkj.common.http.HttpClient;
 import com.mall.lxkj.common.utils.MD5Utils;
 import com.mall.lxkj.common.utils.SignDateModel;
@@ -591,10 +597,17 @@ public class MineJobsTest extends AppTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void inviteCardIsSavedAndSharedAndInviteesListed() {
+    public void inviteCardIsSavedAndSharedAndInviteesListed() throws Exception {
         allowCameraAndStorage();
         logIn();
         Activity share = route("/mine/share/qrcode");
+        // the card's code is a registration link naming this user as the inviter
+        Bitmap code = ((BitmapDrawable) Host.<ImageView>view(share, "iv_qrcode").getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("inviteId=100"));
         assertTrue(shows(share, "小明"));
         assertTrue(shows(share, "小红"));
         Host.click(share, "btn_apply");

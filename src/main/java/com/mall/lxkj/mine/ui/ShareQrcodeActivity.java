@@ -108,6 +108,8 @@ public class ShareQrcodeActivity extends BaseActivity implements OnRefreshLoadmo
 
         String.valueOf(System.currentTimeMillis());
         tvName.setText(GlobalInfo.getNickName());
+        // The card's code is the registration link with this user as the inviter.
+        url = "http://app.mall.example/h5/#/pages/registe/index?inviteType=1&inviteId=" + GlobalInfo.getUserId();
 
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
