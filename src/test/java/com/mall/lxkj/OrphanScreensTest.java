@@ -88,21 +88,17 @@ public class OrphanScreensTest extends AppTestBase {
             item.count = 1;
             order.goods.add(item);
             s.orders.put(order.id, order);
-            Store.Bill bill = new Store.Bill();
-            bill.uid = "100";
-            bill.kind = "point";
-            bill.title = "签到奖励";
-            bill.value = "5";
-            bill.createDate = "2024-05-06 09:00:00";
-            s.bills.add(bill);
-            Store.Bill used = new Store.Bill();
-            used.uid = "100";
-            used.kind = "point";
-            used.title = "积分兑换";
-            used.value = "3";
-            used.type = "2";
-            used.createDate = "2024-05-07 09:00:00";
-            s.bills.add(used);
+            // an earned (type 1) and a used (type 2) points line
+            for (String[] b : new String[][]{{"签到奖励", "5", "1", "2024-05-06 09:00:00"}, {"积分兑换", "3", "2", "2024-05-07 09:00:00"}}) {
+                Store.Bill bill = new Store.Bill();
+                bill.uid = "100";
+                bill.kind = "point";
+                bill.title = b[0];
+                bill.value = b[1];
+                bill.type = b[2];
+                bill.createDate = b[3];
+                s.bills.add(bill);
+            }
         }
     }
 
