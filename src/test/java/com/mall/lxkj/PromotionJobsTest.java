@@ -513,6 +513,17 @@ public class PromotionJobsTest extends AppTestBase {
             mine.add(c.couponId);
         }
         assertEquals(java.util.Arrays.asList("805", "806", "807"), mine);
+
+        // the centre closes before the claim is answered
+        lingquan_Activity gone = open(lingquan_Activity.class);
+        RecyclerView again = Host.view(pages(gone, lingquan_f1.class).get(0).getView(), "rv_registration");
+        synchronized (server.store()) {
+            Host.clickItem(again, 0);
+            confirmAlert();
+            Host.destroy(gone);
+        }
+        assertTrue(toastShows("领取成功"));
+        assertEquals("803", server.store().couponsOf("100").get(3).couponId);
     }
 
     // ---------------------------------------------------------------- my coupons

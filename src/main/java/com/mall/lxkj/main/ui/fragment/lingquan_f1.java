@@ -128,11 +128,12 @@ public class lingquan_f1 extends BaseLazyFragment implements OnRefreshLoadmoreLi
                                 @Override
                                 public void onSuccess(myOrderBean2 bean1) {
                                     // A buy whose returned state is 2 counts as already paid; any
-                                    // other state opens PayActivity for the returned order id.
+                                    // other state opens PayActivity for the returned order id
+                                    // while the fragment is still attached.
                                     if (bean.getCouponType() == 3) {
                                         if (bean1.getState() == 2) {
                                             ToastUtils.showLongToast("购买成功");
-                                        } else {
+                                        } else if (isAdded()) {
                                             startActivity(new Intent(getActivity(), PayActivity.class).putExtra("typeGoods", 0)
                                                     .putExtra("typePay", 3)
                                                     .putExtra("orderMoney", bean.getPrice() + "") // 总价格
@@ -145,8 +146,10 @@ public class lingquan_f1 extends BaseLazyFragment implements OnRefreshLoadmoreLi
                                         ToastUtils.showLongToast("领取成功");
                                     }
                                     // Reloads from the first page so the list shows the coupon's
-                                    // new status.
-                                    srlRegistration.autoRefresh();
+                                    // new status, unless the views were unbound meanwhile.
+                                    if (srlRegistration != null) {
+                                        srlRegistration.autoRefresh();
+                                    }
                                     dialogInterface.dismiss();
                                 }
 
