@@ -768,7 +768,12 @@ public class MineJobsTest extends AppTestBase {
         // nothing in the app opens the dialog: it is shown over a screen with a video's id
         Activity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EditDialog comments = new EditDialog(page, type -> { }, com.mall.lxkj.main.R.style.custom_dialog, "说点什么", "v1");
-        comments.show();
+        synchronized (server.store()) {
+            comments.show();
+            Host.idleFor(200);
+            // while the first page loads, the list shows a placeholder, not the dialog a second time
+            assertFalse(Host.texts(comments.rvComment).contains("发送"));
+        }
         assertTrue(Host.idleUntil(() -> comments.rvComment.getVisibility() == View.GONE, WAIT));
         View root = comments.getWindow().getDecorView();
         Host.click(root, "tv_send");

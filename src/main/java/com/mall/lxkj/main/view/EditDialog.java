@@ -117,7 +117,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
                 }
             }
         });
-        commentAdapter.setEmptyView(R.layout.dialog_edit, rvComment);
+        commentAdapter.setEmptyView(R.layout.dialog_comment_null, rvComment);
         rvComment.setAdapter(commentAdapter);
 
         Window window = this.getWindow();
