@@ -445,7 +445,7 @@ final class AccountApi {
                 .put("platformVipState", u.platformVipState).put("storeVipState", u.storeVipState)
                 .put("dineInVipState", u.dineInVipState).put("infoVipState", u.infoVipState)
                 .put("rechargePhone", s.about.get("customer")).put("rechargeWechatQRCode", s.home.get("rechargeWechatQRCode"))
-                .put("wechatQRCode", s.home.get("wechatQRCode"));
+                .put("wechatQRCode", s.home.get("wechatQRCode")).put("reportimage", u.reportImages).put("archiveData", u.archiveData);
     }
 
     private static J bills(Store s, Req r, String kind, String type) {

@@ -650,17 +650,20 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void examReportAndArchiveImagesAreUploaded() throws Exception {
         allowCameraAndStorage();
+        me().reportImages = "/upload/report0.png";
+        me().archiveData = "/upload/archive0.png";
         logIn();
         String[][] pages = {{"/mine/experience", "reportimage"}, {"/mine/file", "archiveData"}};
         for (String[] page : pages) {
             Activity screen = route(page[0]);
             RecyclerView grid = Host.view(screen, "rv_recycle");
-            pick(screen, child(grid, 0, "iv_img"), page[1] + "1.png", page[1] + "2.png");
-            assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 3, WAIT));
+            // the image saved before shows again and is kept by the next save
+            assertEquals(2, grid.getAdapter().getItemCount());
+            pick(screen, child(grid, 1, "iv_img"), page[1] + "1.png", page[1] + "2.png");
+            assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 4, WAIT));
             Host.click(screen, "tv_right");
-            assertTrue(Host.idleUntil(() -> storedProfile().has(page[1]), WAIT));
+            assertTrue(Host.idleUntil(() -> storedProfile().get(page[1]).getAsString().split(",").length == 3, WAIT));
             assertTrue(toastShows("保存成功！"));
-            assertEquals(2, storedProfile().get(page[1]).getAsString().split(",").length);
             assertEquals(storedProfile().get(page[1]).getAsString(), "reportimage".equals(page[1]) ? me().reportImages : me().archiveData);
         }
         assertEquals(4, server.store().uploads.size());

@@ -68,6 +68,11 @@ public class UserInfoEntity {
      */
     private String userpoint;
 
+    /** Saved exam report and archive images, comma-separated; none until a save. */
+    private String reportimage = "";
+
+    private String archiveData = "";
+
     public String getMobile() {
         return mobile;
     }
@@ -226,5 +231,13 @@ public class UserInfoEntity {
 
     public void setUserpoint(String userpoint) {
         this.userpoint = userpoint;
+    }
+
+    public String getReportimage() {
+        return reportimage;
+    }
+
+    public String getArchiveData() {
+        return archiveData;
     }
 }

@@ -145,6 +145,26 @@ public class GlobalInfo {
         }
     }
 
+    public static String getReportimage() {
+        UserInfoEntity userInfoEntity = getUserInfo();
+        if (userInfoEntity == null) {
+            LogUtils.e("获取个人信息异常");
+            return "";
+        } else {
+            return userInfoEntity.getReportimage();
+        }
+    }
+
+    public static String getArchiveData() {
+        UserInfoEntity userInfoEntity = getUserInfo();
+        if (userInfoEntity == null) {
+            LogUtils.e("获取个人信息异常");
+            return "";
+        } else {
+            return userInfoEntity.getArchiveData();
+        }
+    }
+
     /**
      * Falls back to "0", not "", so callers may parse the result as a number.
      */

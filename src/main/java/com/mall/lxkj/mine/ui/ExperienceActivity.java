@@ -69,6 +69,7 @@ public class ExperienceActivity extends BaseActivity {
         titleText.setText("个人体检报告");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("保存");
+        image9 = GlobalInfo.getReportimage();
         if (!image9.equals("")) {
             if (!image9.contains(",")) {
                 mSelectPath2.add(image9);

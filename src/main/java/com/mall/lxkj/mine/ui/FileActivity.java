@@ -78,6 +78,7 @@ public class FileActivity extends BaseActivity {
 
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("保存");
+        image9 = GlobalInfo.getArchiveData();
 
         if(!image9.equals("")) {
             if(!image9.contains(",")) {
