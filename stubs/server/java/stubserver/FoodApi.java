@@ -202,6 +202,12 @@ final class FoodApi {
             if (!r.s("lng").isEmpty()) a.lng = r.s("lng");
             a.sex = r.s("sex").isEmpty() ? "1" : r.s("sex");
             a.label = r.s("label");
+            if ("1".equals(r.s("defaults"))) {
+                for (Store.ShopAddress x : s.shopAddresses) if (x.uid.equals(u.uid)) x.defaults = "0";
+                a.defaults = "1";
+            } else if ("0".equals(r.s("defaults"))) {
+                a.defaults = "0";
+            }
             return J.ok("保存成功").put("id", a.id);
         });
         on.on("apiService/member/delShopAddress", r -> {

@@ -158,7 +158,7 @@ final class MallApi {
                 for (Store.ShopAddress x : s.shopAddresses) {
                     if (a == null && x.id.equals(r.s("id")) && (u == null || x.uid.equals(u.uid))) {
                         return J.ok().put("dataobject", new J().put("name", x.name).put("phone", x.phone).put("province", x.province)
-                                .put("city", x.city).put("area", x.district).put("addressdetail", x.location).put("isdefault", "0"));
+                                .put("city", x.city).put("area", x.district).put("addressdetail", x.location).put("isdefault", x.defaults));
                     }
                 }
                 if (a == null) return J.fail("请填写收货人姓名");

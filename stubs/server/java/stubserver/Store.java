@@ -196,7 +196,7 @@ public final class Store {
     /** Takeout address. */
     public static final class ShopAddress {
         public String id = "", uid = "", name = "", phone = "", province = "", city = "", district = "", location = "";
-        public String lat = "", lng = "", sex = "1", label = "";
+        public String lat = "", lng = "", sex = "1", label = "", defaults = "0";
     }
 
     public static final class CartItem {

@@ -608,11 +608,13 @@ public class FoodJobsTest extends AppTestBase {
         assertTrue(shows(edit, "学院路88号"));
         Host.type(edit, "et_phone", "13800138001");
         Host.type(edit, "et_detailed_address", "学院路99号");
+        Host.click(edit, "iv_default");
         Host.click(edit, "tv_save");
         answer(edit, list);
         assertTrue(shows(list, "13800138001小明"));
         assertEquals("30.2760", server.store().shopAddresses.get(0).lat);
         assertEquals("学院路99号", server.store().shopAddresses.get(0).location);
+        assertEquals("1", server.store().shopAddresses.get(0).defaults);
 
         Host.click(row(list.getWindow().getDecorView(), "rv_recycle", "13700137000小王"), "tv_del");
         assertTrue(Host.idleUntil(() -> server.store().shopAddresses.size() == 1, WAIT));
