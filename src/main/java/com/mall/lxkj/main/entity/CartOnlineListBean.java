@@ -33,7 +33,7 @@ public class CartOnlineListBean extends BaseBean {
         private boolean zt;
         private String couponId;
         private String couponPrice;
-        /** freight; none until the delivery address is known (the order screen binds it at once) */
+        /** freight; 0.00 for self-pickup and until the order screen works it out from the delivery address */
         private String yf = "0.00";
         private String memberRemarks;
 
