@@ -18,6 +18,8 @@ public class AddAddressJsonBean {
     private String location;
     private String lat;
     private String lng;
+    /** "1" makes the address the default one */
+    private String defaults;
 
     public String getId() {
         return id;
@@ -121,5 +123,9 @@ public class AddAddressJsonBean {
 
     public void setLng(String lng) {
         this.lng = lng;
+    }
+
+    public void setDefaults(String defaults) {
+        this.defaults = defaults;
     }
 }

@@ -12,7 +12,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.mall.lxkj.common.base.BaseActivity;
 import com.mall.lxkj.common.base.BaseBean;
 import com.mall.lxkj.common.base.ViewManager;
@@ -164,15 +163,13 @@ public class AddressEditActivity extends BaseActivity {
         bean.setCity(city);
         bean.setDistrict(district);
         bean.setLocation(etDetailedAddress.getText().toString().trim());
-        // the default flag has no field in the request bean
-        JsonObject json = new Gson().toJsonTree(bean).getAsJsonObject();
-        json.addProperty("defaults", defaults);
+        bean.setDefaults(defaults);
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/saveStoreAddress")
                 .bodyType(3, BaseBean.class)
-                .paramsJson(json.toString())
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override

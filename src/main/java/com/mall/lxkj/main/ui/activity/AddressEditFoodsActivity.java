@@ -22,7 +22,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.mall.lxkj.common.base.BaseActivity;
 import com.mall.lxkj.common.base.BaseBean;
 import com.mall.lxkj.common.base.ViewManager;
@@ -317,14 +316,12 @@ public class AddressEditFoodsActivity extends BaseActivity implements OnAddressS
         bean.setLng(lng);
         bean.setSex("1");
         bean.setLabel("公司");
-        // the default flag has no field in the request bean
-        JsonObject json = new Gson().toJsonTree(bean).getAsJsonObject();
-        json.addProperty("defaults", String.valueOf(isdefaulted));
+        bean.setDefaults(String.valueOf(isdefaulted));
         new HttpClient.Builder().loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("apiService/member/saveShopAddress")
                 .bodyType(3, BaseBean.class)
-                .paramsJson(json.toString())
+                .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
